@@ -1,0 +1,9 @@
+package app.talvadex.android.di
+
+import app.talvadex.android.domain.repository.base.IExtensionsRepository
+import org.kodein.type.TypeReference
+
+/**
+ * A type reference for Kodein
+ */
+class ExtensionsRepositoryTypeReference : TypeReference<IExtensionsRepository>()

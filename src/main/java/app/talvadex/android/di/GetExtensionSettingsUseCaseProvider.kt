@@ -1,0 +1,17 @@
+package app.talvadex.android.di
+
+import app.talvadex.android.domain.repository.base.IExtensionSettingsRepository
+import app.talvadex.android.domain.usecases.get.GetExtensionSettingsUseCase
+import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+/**
+ * GetExtensionSettingsUseCase provider
+ */
+private val GetExtensionSettingsUseCaseProvider: NoArgBindingDI<Any>.() -> GetExtensionSettingsUseCase = {
+	val repo: IExtensionSettingsRepository = instance()
+	val geuc: GetExtensionUseCase = instance()
+
+	GetExtensionSettingsUseCase(repo, geuc)
+}

@@ -1,0 +1,15 @@
+package app.talvadex.android.di
+
+import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
+import app.talvadex.android.domain.usecases.get.GetURLUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+/**
+ * GetURLUseCase provider
+ */
+private val GetUrlUseCaseProvider: NoArgBindingDI<Any>.() -> GetURLUseCase = {
+    val geuc: GetExtensionUseCase = instance()
+
+    GetURLUseCase(geuc)
+}

@@ -1,0 +1,17 @@
+package app.talvadex.android.di
+
+import app.talvadex.android.domain.repository.base.INovelsRepository
+import app.talvadex.android.domain.usecases.get.GetCategoriesUseCase
+import app.talvadex.android.domain.usecases.load.LoadLibraryUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+/**
+ * LoadLibraryUseCase provider
+ */
+private val LoadLibraryUseCaseProvider: NoArgBindingDI<Any>.() -> LoadLibraryUseCase = {
+    val repo: INovelsRepository = instance()
+    val gcuc: GetCategoriesUseCase = instance()
+
+    LoadLibraryUseCase(repo, gcuc)
+}

@@ -1,0 +1,11 @@
+package app.talvadex.android.di
+
+import app.talvadex.android.providers.database.dao.NovelCategoriesDao
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein resolves NovelCategoriesDao through the type argument this subclass fixes.
+ */
+class NovelCategoriesDaoTypeReference :
+	TypeReference<NovelCategoriesDao>()

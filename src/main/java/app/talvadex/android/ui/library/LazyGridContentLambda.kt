@@ -1,0 +1,50 @@
+package app.talvadex.android.ui.library
+
+import androidx.compose.foundation.lazy.grid.LazyGridInterval
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.talvadex.android.common.enums.NovelCardType
+import app.talvadex.android.ui.about.AboutFragmentKtAboutContentItemsDefault3
+import coil.util.ContinuationCallback
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Builds the single lazy-grid interval for a library category; the stored callbacks and flags are
+ * passed unchanged to each item's content.
+ */
+class LazyGridContentLambda(
+	val list: ImmutableList<*>,
+	val onItemClick: Function1<*, *>,
+	val cardType: NovelCardType,
+	val isCompact: Boolean,
+	val onItemLongClick: Function1<*, *>,
+	val onItemSelect: Function1<*, *>,
+	val isSelectable: Boolean
+) : Function1<LazyGridIntervalContent, Unit> {
+	override fun invoke(content: LazyGridIntervalContent) {
+		val keySelector = ActionsKeyLambda(2)
+		val list = this.list
+		val size = list.size
+		// One grid interval covering every element: key, span, content type and item content
+		val key = ContinuationCallback(8, keySelector, list)
+		// Content type comes from the same list, so the grid can reuse item compositions across
+		// elements of the same type.
+		val contentType = AboutFragmentKtAboutContentItemsDefault3(5, list)
+		val itemContent = LibraryCategoryItemContent(
+			list,
+			onItemClick,
+			cardType,
+			isCompact,
+			onItemLongClick,
+			onItemSelect,
+			isSelectable
+		)
+		val item = ComposableLambdaImpl(-1117249557, itemContent, true)
+		// One interval of size list.size covers every element; an empty list adds an interval of
+		// zero items.
+		content.intervals.addInterval(
+			size,
+			LazyGridInterval(key, LazyGridIntervalContent.DefaultSpan, contentType, item)
+		)
+	}
+}
