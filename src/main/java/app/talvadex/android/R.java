@@ -976,6 +976,10 @@ public final class R {
 
     public static final int fragment_backup_settings_label = 2131886320;
 
+    public static final int fragment_browse_ext_snackbar_no_policy = 2131886793;
+
+    public static final int fragment_browse_ext_snackbar_not_installed = 2131886794;
+
     public static final int fragment_history = 2131886321;
 
     public static final int fragment_history_error_empty = 2131886322;

@@ -1,0 +1,138 @@
+package app.talvadex.android.ui.main
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.talvadex.android.R
+import app.talvadex.android.ui.main.graph.TalvadexNavController
+import app.talvadex.android.ui.theme.TypeKt
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher activity: the Material 3 theme around the home.
+ */
+class MainActivity : ComponentActivity() {
+	@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContent {
+			MaterialTheme(typography = TypeKt.Typography) {
+				HomeView(calculateWindowSizeClass(this))
+			}
+		}
+	}
+}
+
+private class HomeTab(val destination: Destination, val title: Int, val icon: ImageVector)
+
+private val homeTabs = listOf(
+	HomeTab(Destination.Library, R.string.library, Icons.Filled.Home),
+	HomeTab(Destination.Browse, R.string.browse, Icons.Filled.Search),
+	HomeTab(Destination.Updates, R.string.updates, Icons.Filled.Refresh),
+	HomeTab(Destination.More, R.string.more, Icons.Filled.MoreVert),
+)
+
+/**
+ * The home: the navigation graph, reached through a bottom bar, a rail or a drawer as
+ * [NavigationMode] decides for the window size.
+ */
+@Composable
+fun HomeView(windowSize: WindowSizeClass) {
+	val navHostController = rememberNavController()
+	val navController = remember(navHostController) { TalvadexNavController(navHostController) }
+	val navigationMode = NavigationMode.of(windowSize)
+	val scope = rememberCoroutineScope()
+	val drawerState = rememberDrawerState(DrawerValue.Closed)
+	val entry by navHostController.currentBackStackEntryAsState()
+	val isSelected = { tab: HomeTab -> entry?.destination?.hasRoute(tab.destination::class) == true }
+	val open = { tab: HomeTab ->
+		scope.launch { drawerState.close() }
+		navController.navigateHome(tab.destination)
+	}
+	ModalNavigationDrawer(
+		drawerContent = {
+			if (navigationMode == NavigationMode.DRAWER) ModalDrawerSheet {
+				homeTabs.forEach { tab ->
+					NavigationDrawerItem(
+						label = { Text(stringResource(tab.title)) },
+						selected = isSelected(tab),
+						onClick = { open(tab) },
+						icon = { Icon(tab.icon, null) },
+					)
+				}
+			}
+		},
+		drawerState = drawerState,
+		gesturesEnabled = navigationMode == NavigationMode.DRAWER,
+	) {
+		Row {
+			if (navigationMode == NavigationMode.RAIL) {
+				NavigationRail {
+					homeTabs.forEach { tab ->
+						NavigationRailItem(
+							selected = isSelected(tab),
+							onClick = { open(tab) },
+							icon = { Icon(tab.icon, null) },
+							label = { Text(stringResource(tab.title)) },
+						)
+					}
+				}
+			}
+			Scaffold(
+				bottomBar = {
+					if (navigationMode == NavigationMode.BOTTOM_BAR) {
+						NavigationBar {
+							homeTabs.forEach { tab ->
+								NavigationBarItem(
+									selected = isSelected(tab),
+									onClick = { open(tab) },
+									icon = { Icon(tab.icon, null) },
+									label = { Text(stringResource(tab.title)) },
+								)
+							}
+						}
+					}
+				},
+			) { padding ->
+				NavHost(navHostController, Destination.Library, Modifier.padding(padding)) {
+					HomeViewContent3Lambda4(navController, windowSize, navigationMode, scope, drawerState, 0)
+						.invoke(this)
+				}
+			}
+		}
+	}
+}
