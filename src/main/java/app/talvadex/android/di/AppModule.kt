@@ -1,9 +1,81 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.talvadex.android.di
 
+import app.talvadex.android.domain.repository.base.IAppUpdatesRepository
+import app.talvadex.android.domain.repository.base.IExtensionEntitiesRepository
+import app.talvadex.android.domain.repository.base.IExtensionSettingsRepository
+import app.talvadex.android.domain.repository.base.INovelsRepository
+import app.talvadex.android.domain.repository.base.ISettingsRepository
+import app.talvadex.android.domain.repository.impl.AppUpdatesRepository
+import app.talvadex.android.domain.repository.impl.ExtensionEntitiesRepository
+import app.talvadex.android.domain.repository.impl.ExtensionSettingsRepository
+import app.talvadex.android.domain.repository.impl.ExtensionsRepository
+import app.talvadex.android.domain.repository.impl.NovelsRepository
+import app.talvadex.android.domain.repository.impl.SettingsRepository
+import app.talvadex.android.domain.usecases.IsOnlineUseCase
+import app.talvadex.android.domain.usecases.get.GetCatalogueQueryDataUseCase
+import app.talvadex.android.domain.usecases.get.GetCategoriesUseCase
+import app.talvadex.android.domain.usecases.get.GetExtensionSettingsUseCase
+import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
+import app.talvadex.android.domain.usecases.get.GetURLUseCase
+import app.talvadex.android.domain.usecases.load.LoadAppUpdateFlowLiveUseCase
+import app.talvadex.android.domain.usecases.load.LoadLibraryUseCase
+import app.talvadex.android.domain.usecases.load.LoadSearchRowUIUseCase
+import app.talvadex.android.providers.database.TalvadexDatabase
+import app.talvadex.android.providers.database.dao.CategoriesDao
+import app.talvadex.android.providers.database.dao.ChaptersDao
+import app.talvadex.android.providers.database.dao.NovelReaderSettingsDao
+import app.talvadex.android.providers.database.dao.NovelSettingsDao
+import app.talvadex.android.providers.database.dao.NovelsDao
+import app.talvadex.android.providers.database.dao.RepositoryDao
+import app.talvadex.android.providers.database.dao.UpdatesDao
 import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.provider
+import org.kodein.di.singleton
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
+/** The type that [reference] fixes, for a binding. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> token(reference: TypeReference<T>) = typeToken(reference.superType) as TypeToken<T>
 
 /**
- * The app's bindings.
+ * The app's bindings: the database and its DAOs, the repositories, the use cases.
  */
 val appModule = DI.Module("app") {
+	bind<TalvadexDatabase>() with singleton { TalvadexDatabase.build(instance()) }
+	bind<RepositoryDao>() with singleton { instance<TalvadexDatabase>().repositoryDao() }
+	bind<NovelsDao>() with singleton { instance<TalvadexDatabase>().novelsDao() }
+	bind<ChaptersDao>() with singleton { instance<TalvadexDatabase>().chaptersDao() }
+	bind<CategoriesDao>() with singleton { instance<TalvadexDatabase>().categoriesDao() }
+	bind<NovelSettingsDao>() with singleton { instance<TalvadexDatabase>().novelSettingsDao() }
+	bind<UpdatesDao>() with singleton { instance<TalvadexDatabase>().updatesDao() }
+	bind<NovelReaderSettingsDao>() with singleton { instance<TalvadexDatabase>().novelReaderSettingsDao() }
+	Bind(token(ChapterHistoryDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().chapterHistoryDao() }
+	Bind(token(DownloadsDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().downloadsDao() }
+	Bind(token(ExtensionLibraryDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().extensionLibraryDao() }
+	Bind(token(InstalledExtensionsDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().installedExtensionsDao() }
+	Bind(token(NovelCategoriesDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().novelCategoriesDao() }
+	Bind(token(RepositoryExtensionsDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().repositoryExtensionsDao() }
+
+	bind<ISettingsRepository>() with singleton { SettingsRepository(instance()) }
+	bind<INovelsRepository>() with singleton { NovelsRepository(instance(), instance()) }
+	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository() }
+	bind<IAppUpdatesRepository>() with singleton { AppUpdatesRepository() }
+	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository() }
+	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance()) }
+
+	bind<GetExtensionUseCase>() with provider { GetExtensionUseCase(instance(), instance()) }
+	bind<GetCategoriesUseCase>() with provider { GetCategoriesUseCase(instance()) }
+	bind<GetCatalogueQueryDataUseCase>() with provider(GetCatalogueQueryDataUseCaseProvider)
+	bind<GetExtensionSettingsUseCase>() with provider(GetExtensionSettingsUseCaseProvider)
+	bind<GetURLUseCase>() with provider(GetUrlUseCaseProvider)
+	bind<IsOnlineUseCase>() with provider(IsOnlineUseCaseProvider)
+	bind<LoadAppUpdateFlowLiveUseCase>() with provider(LoadAppUpdateFlowLiveUseCaseProvider)
+	bind<LoadLibraryUseCase>() with provider(LoadLibraryUseCaseProvider)
+	bind<LoadSearchRowUIUseCase>() with provider(LoadSearchRowUIUseCaseProvider)
 }

@@ -9,7 +9,7 @@ import org.kodein.di.instance
 /**
  * GetCatalogueQueryDataUseCase provider
  */
-private val GetCatalogueQueryDataUseCaseProvider: NoArgBindingDI<Any>.() -> GetCatalogueQueryDataUseCase = {
+internal val GetCatalogueQueryDataUseCaseProvider: NoArgBindingDI<Any>.() -> GetCatalogueQueryDataUseCase = {
 	val geuc: GetExtensionUseCase = instance()
 	val iNovelsRepository: INovelsRepository = instance()
 

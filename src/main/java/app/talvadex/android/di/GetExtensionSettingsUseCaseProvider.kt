@@ -9,7 +9,7 @@ import org.kodein.di.instance
 /**
  * GetExtensionSettingsUseCase provider
  */
-private val GetExtensionSettingsUseCaseProvider: NoArgBindingDI<Any>.() -> GetExtensionSettingsUseCase = {
+internal val GetExtensionSettingsUseCaseProvider: NoArgBindingDI<Any>.() -> GetExtensionSettingsUseCase = {
 	val repo: IExtensionSettingsRepository = instance()
 	val geuc: GetExtensionUseCase = instance()
 

@@ -8,7 +8,7 @@ import org.kodein.di.instance
 /**
  * GetURLUseCase provider
  */
-private val GetUrlUseCaseProvider: NoArgBindingDI<Any>.() -> GetURLUseCase = {
+internal val GetUrlUseCaseProvider: NoArgBindingDI<Any>.() -> GetURLUseCase = {
     val geuc: GetExtensionUseCase = instance()
 
     GetURLUseCase(geuc)

@@ -8,7 +8,7 @@ import org.kodein.di.instance
 /**
  * IsOnlineUseCase provider
  */
-private val IsOnlineUseCaseProvider: NoArgBindingDI<Any>.() -> IsOnlineUseCase = {
+internal val IsOnlineUseCaseProvider: NoArgBindingDI<Any>.() -> IsOnlineUseCase = {
     val application: Application = instance()
 
     IsOnlineUseCase(application)

@@ -8,7 +8,7 @@ import org.kodein.di.instance
 /**
  * LoadAppUpdateFlowLiveUseCase provider
  */
-private val LoadAppUpdateFlowLiveUseCaseProvider: NoArgBindingDI<Any>.() -> LoadAppUpdateFlowLiveUseCase = {
+internal val LoadAppUpdateFlowLiveUseCaseProvider: NoArgBindingDI<Any>.() -> LoadAppUpdateFlowLiveUseCase = {
     val iAppUpdatesRepository: IAppUpdatesRepository = instance()
 
     LoadAppUpdateFlowLiveUseCase(iAppUpdatesRepository)

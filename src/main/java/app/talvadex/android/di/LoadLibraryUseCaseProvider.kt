@@ -9,7 +9,7 @@ import org.kodein.di.instance
 /**
  * LoadLibraryUseCase provider
  */
-private val LoadLibraryUseCaseProvider: NoArgBindingDI<Any>.() -> LoadLibraryUseCase = {
+internal val LoadLibraryUseCaseProvider: NoArgBindingDI<Any>.() -> LoadLibraryUseCase = {
     val repo: INovelsRepository = instance()
     val gcuc: GetCategoriesUseCase = instance()
 

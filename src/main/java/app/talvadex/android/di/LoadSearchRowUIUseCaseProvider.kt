@@ -9,7 +9,7 @@ import org.kodein.di.instance
 /**
  * LoadSearchRowUIUseCase provider
  */
-private val LoadSearchRowUIUseCaseProvider: NoArgBindingDI<Any>.() -> LoadSearchRowUIUseCase = {
+internal val LoadSearchRowUIUseCaseProvider: NoArgBindingDI<Any>.() -> LoadSearchRowUIUseCase = {
 	val iExtensionsRepository: IExtensionsRepository = instance()
 	val iExtensionEntitiesRepository: IExtensionEntitiesRepository = instance()
 

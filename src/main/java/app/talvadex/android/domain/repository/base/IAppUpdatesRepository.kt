@@ -1,0 +1,6 @@
+package app.talvadex.android.domain.repository.base
+
+/**
+ * Updates of the app itself.
+ */
+interface IAppUpdatesRepository

@@ -1,0 +1,6 @@
+package app.talvadex.android.domain.repository.base
+
+/**
+ * The novels and their chapters.
+ */
+interface INovelsRepository

@@ -1,0 +1,6 @@
+package app.talvadex.android.providers.database.dao
+
+/**
+ * The readings of chapters, table chapter_history.
+ */
+interface ChapterHistoryDao
