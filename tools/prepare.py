@@ -5,7 +5,8 @@
 2. Copies their res folders into target/res, rewritten so that Debian's aapt 1 (API 29) reads them.
 3. Pins aapt to the ids of the first commit's R.java files (public.xml), runs aapt into
    target/resources.ap_, fails when an id differs, and writes each library's R class from its R.txt.
-4. Copies the sources that are in the build into target/src (the pom's lists name those left out).
+4. Copies the sources that are in the build, with the extension runtime's stand-in of stubs/, into
+   target/src (the pom's lists name those left out).
 5. Writes the test configuration that Robolectric reads.
 Usage: prepare.py "<files left out of the build, relative to src/main/java>"
 """
@@ -18,6 +19,7 @@ OWN_R = {'app.talvadex.android': 'app/talvadex/android/R.java',
          'androidx.coordinatorlayout': 'androidx/coordinatorlayout/R.java',
          'androidx.cardview': 'androidx/cardview/R.java'}
 SRC = os.path.join(ROOT, 'src/main/java')
+RUNTIME = os.path.join(ROOT, 'stubs/extension-runtime')  # the extension runtime's stand-in
 
 
 def read(p):
@@ -259,9 +261,9 @@ def library_r(pkg, rtxt, table):
 
 def copy_sources(left_out):
     dst = os.path.join(T, 'src')
-    for d, _, files in os.walk(SRC):
+    for d, _, files in [w for src in (SRC, RUNTIME) for w in os.walk(src)]:
         for f in files:
-            rel = os.path.relpath(os.path.join(d, f), SRC)
+            rel = os.path.relpath(os.path.join(d, f), SRC if d.startswith(SRC) else RUNTIME)
             target = os.path.join(dst, rel)
             if os.path.exists(target):
                 os.remove(target)
