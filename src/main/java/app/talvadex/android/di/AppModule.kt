@@ -64,9 +64,9 @@ val appModule = DI.Module("app") {
 
 	bind<ISettingsRepository>() with singleton { SettingsRepository(instance()) }
 	bind<INovelsRepository>() with singleton { NovelsRepository(instance(), instance()) }
-	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository() }
+	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository(instance()) }
 	bind<IAppUpdatesRepository>() with singleton { AppUpdatesRepository() }
-	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository() }
+	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository(instance()) }
 	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance()) }
 
 	bind<GetExtensionUseCase>() with provider { GetExtensionUseCase(instance(), instance()) }

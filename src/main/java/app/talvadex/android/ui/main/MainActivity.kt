@@ -35,9 +35,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.talvadex.android.R
+import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.ui.theme.TypeKt
 import kotlinx.coroutines.launch
@@ -131,6 +133,16 @@ fun HomeView(windowSize: WindowSizeClass) {
 				NavHost(navHostController, Destination.Library, Modifier.padding(padding)) {
 					HomeViewContent3Lambda4(navController, windowSize, navigationMode, scope, drawerState, 0)
 						.invoke(this)
+					composable<Destination.Novel> { HomeTitleView("Novel") {} }
+					composable<Destination.Reader> { HomeTitleView("Reader") {} }
+					composable<Destination.Catalogue> { HomeTitleView("Catalogue") {} }
+					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }
+					composable<Destination.Repositories> { HomeTitleView("Repositories") {} }
+					composable<Destination.Categories> { HomeTitleView("Categories") {} }
+					composable<Destination.Settings> { HomeTitleView("Settings") {} }
+					composable<Destination.AdvancedSettings> { HomeTitleView("Advanced") {} }
+					composable<Destination.BackupSettings> { HomeTitleView("Backup") {} }
+					composable<Destination.About> { HomeTitleView("About") {} }
 				}
 			}
 		}

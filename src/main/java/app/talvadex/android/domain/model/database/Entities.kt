@@ -24,7 +24,10 @@ data class DBRepositoryExtensionEntity(
 	val fileName: String,
 )
 
-/** An installed extension, with the extension file ([source]) that the extension runtime loads. */
+/**
+ * An installed extension, with the extension file ([source]) that the extension runtime loads and
+ * the address it was installed from ([fileURL]), against which the file names its site.
+ */
 @Entity(tableName = "installed_extensions")
 data class DBInstalledExtensionEntity(
 	@PrimaryKey val id: Int,
@@ -32,6 +35,7 @@ data class DBInstalledExtensionEntity(
 	val name: String,
 	val lang: String,
 	val version: String,
+	val fileURL: String,
 	val source: String,
 )
 

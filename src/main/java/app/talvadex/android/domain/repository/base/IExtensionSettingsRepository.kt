@@ -1,6 +1,16 @@
 package app.talvadex.android.domain.repository.base
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * The values of the installed extensions' settings.
  */
-interface IExtensionSettingsRepository
+interface IExtensionSettingsRepository {
+	/** The stored value of setting [settingID] of extension [extensionID], or null. */
+	fun getValue(extensionID: Int, settingID: Int): Any?
+
+	fun setValue(extensionID: Int, settingID: Int, value: Any)
+
+	/** Tells of every change of the extension's values, counting them. */
+	fun changes(extensionID: Int): StateFlow<Int>
+}

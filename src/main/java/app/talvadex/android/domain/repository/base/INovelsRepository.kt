@@ -1,6 +1,21 @@
 package app.talvadex.android.domain.repository.base
 
+import app.talvadex.android.domain.model.database.DBNovelEntity
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The novels and their chapters.
  */
-interface INovelsRepository
+interface INovelsRepository {
+	/** The id of the novel of [extensionID] at [url], stored first from [novel] if it is new. */
+	suspend fun getOrInsert(novel: DBNovelEntity): Int
+
+	suspend fun get(id: Int): DBNovelEntity?
+
+	fun getFlow(id: Int): Flow<DBNovelEntity?>
+
+	suspend fun update(novel: DBNovelEntity)
+
+	/** The novels in the library. */
+	fun getLibraryFlow(): Flow<List<DBNovelEntity>>
+}

@@ -1,5 +1,9 @@
 package app.talvadex.android.domain.repository.impl
 
+import android.app.Application
+import android.content.Context
+import app.talvadex.android.domain.model.database.DBInstalledExtensionEntity
+import app.talvadex.android.domain.model.database.DBNovelEntity
 import app.talvadex.android.domain.repository.base.IAppUpdatesRepository
 import app.talvadex.android.domain.repository.base.IExtensionEntitiesRepository
 import app.talvadex.android.domain.repository.base.IExtensionSettingsRepository
@@ -9,24 +13,69 @@ import app.talvadex.android.providers.database.dao.ChaptersDao
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
 import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryExtensionsDao
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import talvadex.runtime.Extension
+import java.util.concurrent.ConcurrentHashMap
 
 /** The novels and their chapters, in the database. */
 class NovelsRepository(
 	private val novelsDao: NovelsDao,
 	private val chaptersDao: ChaptersDao,
-) : INovelsRepository
+) : INovelsRepository {
+	override suspend fun getOrInsert(novel: DBNovelEntity): Int {
+		val id = novelsDao.insertIgnore(novel)
+		return if (id != -1L) id.toInt() else novelsDao.getByURL(novel.url, novel.extensionID)!!.id
+	}
 
-/** The extension settings' values. */
-class ExtensionSettingsRepository : IExtensionSettingsRepository
+	override suspend fun get(id: Int) = novelsDao.get(id)
+
+	override fun getFlow(id: Int) = novelsDao.getFlow(id)
+
+	override suspend fun update(novel: DBNovelEntity) = novelsDao.update(novel)
+
+	override fun getLibraryFlow() = novelsDao.getBookmarkedFlow()
+}
+
+/** The extension settings' values, in the app's SharedPreferences. */
+class ExtensionSettingsRepository(application: Application) : IExtensionSettingsRepository {
+	private val preferences = application.getSharedPreferences("extension_settings", Context.MODE_PRIVATE)
+	private val changes = ConcurrentHashMap<Int, MutableStateFlow<Int>>()
+
+	override fun getValue(extensionID: Int, settingID: Int): Any? = preferences.all["$extensionID:$settingID"]
+
+	override fun setValue(extensionID: Int, settingID: Int, value: Any) {
+		val editor = preferences.edit()
+		val key = "$extensionID:$settingID"
+		when (value) {
+			is Boolean -> editor.putBoolean(key, value)
+			is Int -> editor.putInt(key, value)
+			else -> editor.putString(key, value.toString())
+		}
+		editor.apply()
+		changes(extensionID).value++
+	}
+
+	override fun changes(extensionID: Int): MutableStateFlow<Int> = changes.getOrPut(extensionID) { MutableStateFlow(0) }
+}
 
 /** Updates of the app itself; no update source is part of this build. */
 class AppUpdatesRepository : IAppUpdatesRepository
 
-/** The loaded extensions. */
-class ExtensionEntitiesRepository : IExtensionEntitiesRepository
+/** The loaded extensions, read through the settings that [settings] stores. */
+class ExtensionEntitiesRepository(private val settings: IExtensionSettingsRepository) : IExtensionEntitiesRepository {
+	private val loaded = ConcurrentHashMap<Int, Extension>()
+
+	override fun get(installed: DBInstalledExtensionEntity): Extension =
+		loaded[installed.id]?.takeIf { it.source == installed.source }
+			?: Extension(installed.source, installed.fileURL) { settings.getValue(installed.id, it) }
+				.also { loaded[installed.id] = it }
+}
 
 /** The extensions, in the database. */
 class ExtensionsRepository(
 	private val installedDao: InstalledExtensionsDao,
 	private val repositoryExtensionsDao: RepositoryExtensionsDao,
-) : IExtensionsRepository
+) : IExtensionsRepository {
+	override suspend fun getInstalled(id: Int) = installedDao.get(id)
+}
