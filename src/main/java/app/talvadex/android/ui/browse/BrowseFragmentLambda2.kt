@@ -2,16 +2,10 @@ package app.talvadex.android.ui.browse
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy
-import androidx.compose.foundation.layout.placeInBox
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import app.talvadex.android.R
 import app.talvadex.android.ui.more.MoreContentLambda
@@ -25,14 +19,13 @@ import app.talvadex.android.ui.settings.sub.AdvancedSettingsContentLambda3
 import app.talvadex.android.ui.settings.sub.AdvancedSettingsContentLambda7
 import app.talvadex.android.ui.settings.sub.AdvancedSettingsContentLambda8
 import app.talvadex.android.ui.settings.sub.AdvancedSettingsContentLambda9
+import app.talvadex.android.view.compose.asComposable
 import app.talvadex.android.view.uimodels.model.BrowseExtensionUI
 import app.talvadex.android.viewmodel.abstracted.ABrowseViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-import kotlin.jvm.internal.Ref
 
 class BrowseFragmentLambda2(
 	val first: Any?,
@@ -98,34 +91,6 @@ class BrowseFragmentLambda2(
 				}
 			}
 
-			1 -> {
-				val placeables = first as Array<*>
-				val measurables = second as List<*>
-				val measureScope = third as MeasureScope
-				val boxWidth = fourth as Ref.IntRef
-				val boxHeight = fifth as Ref.IntRef
-				val measurePolicy = sixth as BoxMeasurePolicy
-				val placementScope = arg as PlacementScope
-				// Placeables and measurables are paired by position. measurables must have at
-				// least as many entries as placeables, or the lookup throws
-				// IndexOutOfBoundsException.
-				var index = 0
-				for (placeable in placeables) {
-					// Every child is placed using the same box width and height and the policy's
-					// alignment. The children differ only in their own size and measurable.
-					placeInBox(
-						placementScope,
-						placeable as Placeable,
-						measurables[index] as Measurable,
-						measureScope.layoutDirection,
-						boxWidth.element,
-						boxHeight.element,
-						measurePolicy.alignment
-					)
-					index++
-				}
-			}
-
 			else -> {
 				val firstItemAction = first as () -> Unit
 				val model = second as AAdvancedSettingsViewModel
@@ -133,30 +98,30 @@ class BrowseFragmentLambda2(
 				val fifthItemAction = fifth as () -> Unit
 				val sixthItemAction = sixth as () -> Unit
 				val state = fourth as State<*>
-				val listContent = arg as LazyListIntervalContent
+				val listContent = arg as LazyListScope
 				// Items are added in a fixed order, and that order is the order the settings rows
 				// appear in the list. Each row keeps its own constant key, so reordering these
 				// lines must keep each key with its lambda.
-				listContent.item(content = ComposableLambdaImpl(-428638870, MoreContentLambda(25, firstItemAction), true))
-				listContent.item(content = ComposableLambdaImpl(1705481171, AdvancedSettingsContentLambda2(model), true))
-				listContent.item(content = ComposableLambdaImpl(587300658, AdvancedSettingsContentLambda3(model), true))
+				listContent.item(content = composableLambdaInstance(-428638870, true, MoreContentLambda(25, firstItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(1705481171, true, AdvancedSettingsContentLambda2(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(587300658, true, AdvancedSettingsContentLambda3(model)).asComposable())
 				// The numbers 25 to 28 pick which MoreContentLambda body draws the row for each
 				// action.
-				listContent.item(content = ComposableLambdaImpl(-530879855, MoreContentLambda(26, fourthItemAction), true))
-				listContent.item(content = ComposableLambdaImpl(-1649060368, MoreContentLambda(27, fifthItemAction), true))
-				listContent.item(content = ComposableLambdaImpl(1527726415, MoreContentLambda(28, sixthItemAction), true))
-				listContent.item(content = ComposableLambdaImpl(409545902, AdvancedSettingsContentLambda7(model), true))
-				listContent.item(content = ComposableLambdaImpl(-708634611, AdvancedSettingsContentLambda8(model), true))
-				listContent.item(content = ComposableLambdaImpl(-1826815124, AdvancedSettingsContentLambda9(model), true))
-				listContent.item(content = ComposableLambdaImpl(1349971659, AdvancedSettingsContentLambda10(model), true))
-				listContent.item(content = ComposableLambdaImpl(1232727377, AdvancedSettingsContentLambda11(model), true))
-				listContent.item(content = ComposableLambdaImpl(114546864, AdvancedSettingsContentLambda12(model), true))
+				listContent.item(content = composableLambdaInstance(-530879855, true, MoreContentLambda(26, fourthItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(-1649060368, true, MoreContentLambda(27, fifthItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(1527726415, true, MoreContentLambda(28, sixthItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(409545902, true, AdvancedSettingsContentLambda7(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(-708634611, true, AdvancedSettingsContentLambda8(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(-1826815124, true, AdvancedSettingsContentLambda9(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(1349971659, true, AdvancedSettingsContentLambda10(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(1232727377, true, AdvancedSettingsContentLambda11(model)).asComposable())
+				listContent.item(content = composableLambdaInstance(114546864, true, AdvancedSettingsContentLambda12(model)).asComposable())
 				// This is the only row that also receives the state, the one stored in the fourth
 				// slot.
 				listContent.item(
-					content = ComposableLambdaImpl(-1003633649, AdvancedSettingsContentLambda13(state, model), true)
+					content = composableLambdaInstance(-1003633649, true, AdvancedSettingsContentLambda13(state, model)).asComposable()
 				)
-				listContent.item(content = ComposableLambdaImpl(-2121814162, AdvancedSettingsContentLambda14(model), true))
+				listContent.item(content = composableLambdaInstance(-2121814162, true, AdvancedSettingsContentLambda14(model)).asComposable())
 			}
 		}
 	}
