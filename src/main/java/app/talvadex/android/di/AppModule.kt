@@ -63,7 +63,7 @@ val appModule = DI.Module("app") {
 	Bind(token(RepositoryExtensionsDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().repositoryExtensionsDao() }
 
 	bind<ISettingsRepository>() with singleton { SettingsRepository(instance()) }
-	bind<INovelsRepository>() with singleton { NovelsRepository(instance(), instance()) }
+	bind<INovelsRepository>() with singleton { NovelsRepository(instance(), instance(), instance()) }
 	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository(instance()) }
 	bind<IAppUpdatesRepository>() with singleton { AppUpdatesRepository() }
 	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository(instance()) }

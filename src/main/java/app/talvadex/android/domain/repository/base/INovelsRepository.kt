@@ -1,5 +1,6 @@
 package app.talvadex.android.domain.repository.base
 
+import app.talvadex.android.domain.model.database.DBNovelCategoryEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -18,4 +19,7 @@ interface INovelsRepository {
 
 	/** The novels in the library. */
 	fun getLibraryFlow(): Flow<List<DBNovelEntity>>
+
+	/** Every novel's places in categories. */
+	fun getNovelCategoriesFlow(): Flow<List<DBNovelCategoryEntity>>
 }

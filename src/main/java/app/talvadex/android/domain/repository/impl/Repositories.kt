@@ -11,6 +11,7 @@ import app.talvadex.android.domain.repository.base.IExtensionsRepository
 import app.talvadex.android.domain.repository.base.INovelsRepository
 import app.talvadex.android.providers.database.dao.ChaptersDao
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
+import app.talvadex.android.providers.database.dao.NovelCategoriesDao
 import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryExtensionsDao
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 class NovelsRepository(
 	private val novelsDao: NovelsDao,
 	private val chaptersDao: ChaptersDao,
+	private val novelCategoriesDao: NovelCategoriesDao,
 ) : INovelsRepository {
 	override suspend fun getOrInsert(novel: DBNovelEntity): Int {
 		val id = novelsDao.insertIgnore(novel)
@@ -35,6 +37,8 @@ class NovelsRepository(
 	override suspend fun update(novel: DBNovelEntity) = novelsDao.update(novel)
 
 	override fun getLibraryFlow() = novelsDao.getBookmarkedFlow()
+
+	override fun getNovelCategoriesFlow() = novelCategoriesDao.getFlow()
 }
 
 /** The extension settings' values, in the app's SharedPreferences. */

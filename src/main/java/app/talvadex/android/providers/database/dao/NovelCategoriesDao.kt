@@ -1,6 +1,12 @@
 package app.talvadex.android.providers.database.dao
 
+import app.talvadex.android.domain.model.database.DBNovelCategoryEntity
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The categories that each novel is in, table novel_categories.
  */
-interface NovelCategoriesDao
+interface NovelCategoriesDao {
+	/** Every novel's places in categories. */
+	fun getFlow(): Flow<List<DBNovelCategoryEntity>>
+}
