@@ -718,6 +718,10 @@ public final class R {
 
     public static final int categories = 2131886174;
 
+    public static final int categories_add_error_empty = 2131886820;
+
+    public static final int categories_add_error_exists = 2131886821;
+
     public static final int categories_add_name_hint = 2131886175;
 
     public static final int categories_add_title = 2131886176;
@@ -901,6 +905,8 @@ public final class R {
     public static final int custom = 2131886272;
 
     public static final int dark = 2131886273;
+
+    public static final int default_category = 2131886822;
 
     public static final int default_reader = 2131886276;
 

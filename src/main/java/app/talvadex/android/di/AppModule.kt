@@ -30,6 +30,10 @@ import app.talvadex.android.providers.database.dao.NovelSettingsDao
 import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
+import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
+import app.talvadex.android.viewmodel.abstracted.ALibraryViewModel
+import app.talvadex.android.viewmodel.impl.CategoriesViewModel
+import app.talvadex.android.viewmodel.impl.LibraryViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -78,4 +82,7 @@ val appModule = DI.Module("app") {
 	bind<LoadAppUpdateFlowLiveUseCase>() with provider(LoadAppUpdateFlowLiveUseCaseProvider)
 	bind<LoadLibraryUseCase>() with provider(LoadLibraryUseCaseProvider)
 	bind<LoadSearchRowUIUseCase>() with provider(LoadSearchRowUIUseCaseProvider)
+
+	bind<ALibraryViewModel>() with provider { LibraryViewModel(instance()) }
+	bind<ACategoriesViewModel>() with provider { CategoriesViewModel(instance(), instance()) }
 }

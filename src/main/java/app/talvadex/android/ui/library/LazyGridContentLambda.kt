@@ -1,11 +1,10 @@
 package app.talvadex.android.ui.library
 
-import androidx.compose.foundation.lazy.grid.LazyGridInterval
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.talvadex.android.common.enums.NovelCardType
 import app.talvadex.android.ui.about.AboutFragmentKtAboutContentItemsDefault3
-import coil.util.ContinuationCallback
+import app.talvadex.android.view.compose.asComposable
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -20,13 +19,13 @@ class LazyGridContentLambda(
 	val onItemLongClick: Function1<*, *>,
 	val onItemSelect: Function1<*, *>,
 	val isSelectable: Boolean
-) : Function1<LazyGridIntervalContent, Unit> {
-	override fun invoke(content: LazyGridIntervalContent) {
+) : Function1<LazyGridScope, Unit> {
+	override fun invoke(content: LazyGridScope) {
 		val keySelector = ActionsKeyLambda(2)
 		val list = this.list
 		val size = list.size
 		// One grid interval covering every element: key, span, content type and item content
-		val key = ContinuationCallback(8, keySelector, list)
+		val key = ItemKeyLambda(8, keySelector, list)
 		// Content type comes from the same list, so the grid can reuse item compositions across
 		// elements of the same type.
 		val contentType = AboutFragmentKtAboutContentItemsDefault3(5, list)
@@ -39,12 +38,9 @@ class LazyGridContentLambda(
 			onItemSelect,
 			isSelectable
 		)
-		val item = ComposableLambdaImpl(-1117249557, itemContent, true)
+		val item = composableLambdaInstance(-1117249557, true, itemContent)
 		// One interval of size list.size covers every element; an empty list adds an interval of
 		// zero items.
-		content.intervals.addInterval(
-			size,
-			LazyGridInterval(key, LazyGridIntervalContent.DefaultSpan, contentType, item)
-		)
+		content.items(size, key, null, contentType, item.asComposable())
 	}
 }

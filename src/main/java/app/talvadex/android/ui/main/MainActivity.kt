@@ -39,6 +39,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.talvadex.android.R
+import app.talvadex.android.ui.categories.CategoriesView
 import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.ui.theme.TypeKt
@@ -138,7 +139,7 @@ fun HomeView(windowSize: WindowSizeClass) {
 					composable<Destination.Catalogue> { HomeTitleView("Catalogue") {} }
 					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }
 					composable<Destination.Repositories> { HomeTitleView("Repositories") {} }
-					composable<Destination.Categories> { HomeTitleView("Categories") {} }
+					composable<Destination.Categories> { CategoriesView(navController) }
 					composable<Destination.Settings> { HomeTitleView("Settings") {} }
 					composable<Destination.AdvancedSettings> { HomeTitleView("Advanced") {} }
 					composable<Destination.BackupSettings> { HomeTitleView("Backup") {} }

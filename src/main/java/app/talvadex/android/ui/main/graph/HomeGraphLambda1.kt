@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.talvadex.android.R
+import app.talvadex.android.ui.library.LibraryView
 import app.talvadex.android.view.compose.invokeComposable
 
 /**
@@ -22,7 +23,7 @@ class HomeGraphLambda1(
 		val navigationIcon = topBar as @Composable () -> Unit
 		invokeComposable(composer) {
 			when (classId) {
-				0 -> HomeTitleView(stringResource(R.string.library), navigationIcon)
+				0 -> LibraryView(navController, navigationIcon)
 				1 -> HomeTitleView(stringResource(R.string.browse), navigationIcon)
 				else -> HomeTitleView(stringResource(R.string.more), navigationIcon)
 			}
