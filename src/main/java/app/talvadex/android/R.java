@@ -1288,6 +1288,8 @@ public final class R {
 
     public static final int settings_advanced = 2131886596;
 
+    public static final int settings_advanced_action_done = 2131886870;
+
     public static final int settings_advanced_auto_bookmark_desc = 2131886597;
 
     public static final int settings_advanced_auto_bookmark_title = 2131886598;
@@ -1303,6 +1305,10 @@ public final class R {
     public static final int settings_advanced_cycle_start_success = 2131886603;
 
     public static final int settings_advanced_enable_acra = 2131886604;
+
+    public static final int settings_advanced_extension_policy_desc = 2131886871;
+
+    public static final int settings_advanced_extension_policy_title = 2131886872;
 
     public static final int settings_advanced_force_repo_update_desc = 2131886605;
 

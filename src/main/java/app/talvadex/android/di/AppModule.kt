@@ -30,6 +30,8 @@ import app.talvadex.android.providers.database.dao.NovelSettingsDao
 import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
+import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
+import app.talvadex.android.viewmodel.impl.settings.AdvancedSettingsViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -78,4 +80,6 @@ val appModule = DI.Module("app") {
 	bind<LoadAppUpdateFlowLiveUseCase>() with provider(LoadAppUpdateFlowLiveUseCaseProvider)
 	bind<LoadLibraryUseCase>() with provider(LoadLibraryUseCaseProvider)
 	bind<LoadSearchRowUIUseCase>() with provider(LoadSearchRowUIUseCaseProvider)
+
+	bind<AAdvancedSettingsViewModel>() with provider { AdvancedSettingsViewModel(instance(), instance(), instance(), instance()) }
 }

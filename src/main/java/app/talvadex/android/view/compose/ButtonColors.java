@@ -1,10 +1,5 @@
 package app.talvadex.android.view.compose;
 
-import androidx.compose.animation.core.Animation;
-import androidx.compose.ui.graphics.Color;
-
-import kotlin.ULong;
-
 /**
  * Four packed color values; equality and hashing both cover all four, so two instances with the
  * same colors compare equal.
@@ -34,27 +29,30 @@ public final class ButtonColors {
         }
         ButtonColors colors = (ButtonColors) o;
         long containerColor = colors.containerColor;
-        // Colors are compared through Color's own equality on the packed long, not a plain numeric
-        // compare.
-        if (!Color.equals_impl0(this.containerColor, containerColor)) {
+        // Color's own equality is that of the packed long.
+        if (this.containerColor != containerColor) {
             return false;
         }
         long l = this.contentColor;
-        if (!Color.equals_impl0(l, colors.contentColor)) {
+        if (l != colors.contentColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.disabledContainerColor, colors.disabledContainerColor)) {
+        if (this.disabledContainerColor != colors.disabledContainerColor) {
             return false;
         }
-        return Color.equals_impl0(this.disabledContentColor, colors.disabledContentColor);
+        return this.disabledContentColor == colors.disabledContentColor;
     }
 
     @Override
     public final int hashCode() {
-        int classInit = Color.$r8$clinit;
         // Standard 31-multiplier hash folding, in field order: container, content,
         // disabledContainer, then disabledContent added last.
-        int m = Animation.m(Animation.m(ULong.hashCode_impl(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);
-        return ULong.hashCode_impl(this.disabledContentColor) + m;
+        int m = m(m(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);
+        return Long.hashCode(this.disabledContentColor) + m;
+    }
+
+    /** One fold step: (hash + the color's hash) * 31. */
+    private static int m(int hash, int multiplier, long color) {
+        return (hash + Long.hashCode(color)) * multiplier;
     }
 }

@@ -3,4 +3,6 @@ package app.talvadex.android.providers.database.dao
 /**
  * The readings of chapters, table chapter_history.
  */
-interface ChapterHistoryDao
+interface ChapterHistoryDao {
+	suspend fun deleteAll()
+}

@@ -3,4 +3,6 @@ package app.talvadex.android.providers.database.dao
 /**
  * The texts of downloaded chapters, table downloads.
  */
-interface DownloadsDao
+interface DownloadsDao {
+	suspend fun deleteAll()
+}

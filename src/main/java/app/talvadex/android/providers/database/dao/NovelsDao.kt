@@ -20,4 +20,7 @@ interface NovelsDao {
 
 	/** The novels in the library, by title. */
 	fun getBookmarkedFlow(): Flow<List<DBNovelEntity>>
+
+	/** Deletes the novels outside the library and their chapters. */
+	suspend fun deleteNotBookmarked()
 }

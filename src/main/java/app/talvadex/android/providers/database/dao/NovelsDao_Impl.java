@@ -166,4 +166,19 @@ public final class NovelsDao_Impl implements NovelsDao {
       }
     });
   }
+
+  @Override
+  public Object deleteNotBookmarked(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __db.compileStatement("DELETE FROM chapters WHERE novelID IN (SELECT id FROM novels WHERE bookmarked = 0)").executeUpdateDelete();
+        __db.compileStatement("DELETE FROM novels WHERE bookmarked = 0").executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
 }

@@ -1,9 +1,7 @@
 package app.talvadex.android.view.compose.setting.widget;
 
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
-
-import coil.util._Lifecycles;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -37,13 +35,13 @@ public final class ListPreferenceWidgetContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         ((Integer) flags).getClass();
         // Bit 1 is OR-ed into the original change flags to force the redraw while keeping the
         // other bits; for example changed 6 becomes 7.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // extraFlags is passed through unchanged, unlike the change flags.
-        _Lifecycles.ListPreferenceWidget(this.value, this.title, this.summary, this.enabled, this.entries, this.onSelect, impl, updateChangedFlags, this.extraFlags);
+        ListPreferenceWidgetKt.ListPreferenceWidget(this.value, this.title, this.summary, this.enabled, this.entries, this.onSelect, impl, updateChangedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }
