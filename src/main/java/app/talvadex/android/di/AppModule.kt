@@ -31,7 +31,9 @@ import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
+import app.talvadex.android.viewmodel.abstracted.settings.ABackupSettingsViewModel
 import app.talvadex.android.viewmodel.impl.settings.AdvancedSettingsViewModel
+import app.talvadex.android.viewmodel.impl.settings.BackupSettingsViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -82,4 +84,5 @@ val appModule = DI.Module("app") {
 	bind<LoadSearchRowUIUseCase>() with provider(LoadSearchRowUIUseCaseProvider)
 
 	bind<AAdvancedSettingsViewModel>() with provider { AdvancedSettingsViewModel(instance(), instance(), instance(), instance()) }
+	bind<ABackupSettingsViewModel>() with provider { BackupSettingsViewModel(instance(), instance(), instance(), instance()) }
 }

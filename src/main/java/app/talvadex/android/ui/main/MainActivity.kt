@@ -3,6 +3,7 @@ package app.talvadex.android.ui.main
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -22,11 +23,14 @@ import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,10 +43,19 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.talvadex.android.R
+import app.talvadex.android.common.SettingKey
+import app.talvadex.android.domain.repository.base.ISettingsRepository
+import app.talvadex.android.ui.about.AboutView
+import app.talvadex.android.ui.backup.BackupSettingsView
+import app.talvadex.android.ui.settings.SettingsView
+import app.talvadex.android.ui.settings.sub.AdvancedSettingsView
 import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.ui.theme.TypeKt
 import kotlinx.coroutines.launch
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /**
  * The launcher activity: the Material 3 theme around the home.
@@ -51,8 +64,11 @@ class MainActivity : ComponentActivity() {
 	@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		val settings = (application as DIAware).di.direct.instance<ISettingsRepository>()
 		setContent {
-			MaterialTheme(typography = TypeKt.Typography) {
+			val theme by settings.getFlow(SettingKey.AppTheme).collectAsState()
+			val dark = theme == 2 || theme == 0 && isSystemInDarkTheme()
+			MaterialTheme(if (dark) darkColorScheme() else lightColorScheme(), typography = TypeKt.Typography) {
 				HomeView(calculateWindowSizeClass(this))
 			}
 		}
@@ -139,10 +155,10 @@ fun HomeView(windowSize: WindowSizeClass) {
 					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }
 					composable<Destination.Repositories> { HomeTitleView("Repositories") {} }
 					composable<Destination.Categories> { HomeTitleView("Categories") {} }
-					composable<Destination.Settings> { HomeTitleView("Settings") {} }
-					composable<Destination.AdvancedSettings> { HomeTitleView("Advanced") {} }
-					composable<Destination.BackupSettings> { HomeTitleView("Backup") {} }
-					composable<Destination.About> { HomeTitleView("About") {} }
+					composable<Destination.Settings> { SettingsView(navController) }
+					composable<Destination.AdvancedSettings> { AdvancedSettingsView { navController.popBackStack() } }
+					composable<Destination.BackupSettings> { BackupSettingsView { navController.popBackStack() } }
+					composable<Destination.About> { AboutView { navController.popBackStack() } }
 				}
 			}
 		}

@@ -1,13 +1,12 @@
 package app.talvadex.android.ui.settings;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.talvadex.android.fdroid.R;
+import app.talvadex.android.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt;
 
 /**
  * Stateless composable lambda that draws the localized "settings" string as Text. It is shared
@@ -18,13 +17,12 @@ public final class ComposableSingletons$SettingsFragmentKt$lambda_1$1 implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         // Low two bits equal to 2 mean no parameter changed. If the composer is also skipping, the
         // group is skipped and not redrawn. Otherwise the text is drawn.
         if ((((Number) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-            // The trailing 131070 mask marks every optional Text parameter except the string as
-            // defaulted.
-            TextKt.Text__4IGK_g(MathKt.stringResource(R.string.settings, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            // Every optional Text parameter except the string keeps its default.
+            SettingsViewKt.SettingsText(StringResources_androidKt.stringResource(R.string.settings, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$SettingsFragmentKt {
      * Wraps the shared settings title lambda under a fixed key. The false flag marks it as not
      * tracked.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-1919156064, ComposableSingletons$SettingsFragmentKt$lambda_1$1.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-1919156064, false, ComposableSingletons$SettingsFragmentKt$lambda_1$1.INSTANCE);
 }

@@ -1,15 +1,14 @@
 package app.talvadex.android.view.compose;
 
-import androidx.compose.foundation.layout.Arrangement$Vertical;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Alignment$Horizontal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -21,12 +20,12 @@ public final class ScrollbarLazyColumnContent implements Function2 {
     public final Modifier modifier;
     public final LazyListState state;
     public final PaddingValues contentPadding;
-    public final Arrangement$Vertical verticalArrangement;
-    public final Alignment$Horizontal horizontalAlignment;
+    public final Arrangement.Vertical verticalArrangement;
+    public final Alignment.Horizontal horizontalAlignment;
     public final boolean reverse;
     public final Function1 content;
 
-    public ScrollbarLazyColumnContent(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement$Vertical verticalArrangement, Alignment$Horizontal horizontalAlignment, boolean reverse, Function1 content, int changedFlags) {
+    public ScrollbarLazyColumnContent(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, boolean reverse, Function1 content, int changedFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -38,14 +37,14 @@ public final class ScrollbarLazyColumnContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         ((Integer) flags).getClass();
         // Always passes 1 as the change flags, which marks the redraw as forced regardless of what
         // the original call received.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The composer comes first among the trailing arguments and the flags last; this order
         // must match the target's signature.
-        CloseableKt.ScrollbarLazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, reverse, content, impl, updateChangedFlags);
+        ScrollbarLazyColumnKt.ScrollbarLazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, reverse, content, impl, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

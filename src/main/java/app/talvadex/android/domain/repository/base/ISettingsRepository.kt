@@ -13,4 +13,7 @@ interface ISettingsRepository {
 	suspend fun <T : Any> get(key: SettingKey<T>): T
 
 	suspend fun <T : Any> set(key: SettingKey<T>, value: T)
+
+	/** Every stored setting by its name, for a backup. */
+	fun getAll(): Map<String, *>
 }

@@ -35,4 +35,6 @@ class SettingsRepository(application: Application) : ISettingsRepository {
 		editor.apply()
 		flows[key.name]?.value = value
 	}
+
+	override fun getAll(): Map<String, *> = preferences.all
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.talvadex.android.R
+import app.talvadex.android.ui.more.MoreView
 import app.talvadex.android.view.compose.invokeComposable
 
 /**
@@ -24,7 +25,7 @@ class HomeGraphLambda1(
 			when (classId) {
 				0 -> HomeTitleView(stringResource(R.string.library), navigationIcon)
 				1 -> HomeTitleView(stringResource(R.string.browse), navigationIcon)
-				else -> HomeTitleView(stringResource(R.string.more), navigationIcon)
+				else -> MoreView(navController, navigationIcon)
 			}
 		}
 	}

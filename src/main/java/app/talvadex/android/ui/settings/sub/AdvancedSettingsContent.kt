@@ -1,17 +1,28 @@
 package app.talvadex.android.ui.settings.sub
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.talvadex.android.R
 import app.talvadex.android.common.SettingKey
+import app.talvadex.android.di.viewModelDI
+import app.talvadex.android.ui.browse.BrowseFragmentLambda2
+import app.talvadex.android.ui.settings.SettingsScaffold
 import app.talvadex.android.view.compose.LabeledCheckbox
 import app.talvadex.android.view.compose.invokeComposable
 import app.talvadex.android.view.compose.setting.widget.ListPreferenceWidget
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * A checkbox row of the Advanced settings: [key] read and written through [model].
@@ -102,3 +113,32 @@ class AdvancedSettingsContentLambda13(
 class AdvancedSettingsContentLambda14(model: AAdvancedSettingsViewModel) : AdvancedCheckboxRow(
 	model, SettingKey.UseSystemUserAgent, R.string.settings_advanced_sua_title, R.string.settings_advanced_sua_desc,
 )
+
+/**
+ * The Advanced settings screen: its rows come from the first commit's BrowseFragmentLambda2 body 2,
+ * and each action tells its outcome in a snackbar.
+ */
+@Composable
+fun AdvancedSettingsView(onBack: () -> Unit) {
+	val model = viewModelDI<AAdvancedSettingsViewModel>()
+	val context = LocalContext.current
+	val scope = rememberCoroutineScope()
+	val snackbarHostState = remember { SnackbarHostState() }
+	val policy = model.getSetting(SettingKey.AcceptedExtensionPolicy).collectAsState()
+	val action = { run: suspend () -> Int ->
+		{ scope.launch { snackbarHostState.showSnackbar(context.getString(run())) }; Unit }
+	}
+	val content = BrowseFragmentLambda2(
+		action {
+			if (model.purgeNovelCache()) R.string.controller_settings_advanced_snackbar_purge_success
+			else R.string.controller_settings_advanced_snackbar_purge_failure
+		},
+		model,
+		action { model.clearCookies(); R.string.settings_advanced_clear_cookies_complete },
+		action { model.clearHistory(); R.string.settings_advanced_action_done },
+		action { model.deleteDownloads(); R.string.settings_advanced_action_done },
+		policy,
+	)
+	@Suppress("UNCHECKED_CAST")
+	SettingsScaffold({ Text(stringResource(R.string.settings_advanced)) }, onBack, snackbarHostState, content as LazyListScope.() -> Unit)
+}

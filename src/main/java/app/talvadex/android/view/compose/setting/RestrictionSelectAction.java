@@ -2,11 +2,9 @@ package app.talvadex.android.view.compose.setting;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.room.CoroutinesRoomKt;
 
 import app.talvadex.android.common.SettingKey;
 import app.talvadex.android.domain.repository.base.ISettingsRepository;
-import app.talvadex.android.viewmodel.impl.ChapterReaderViewModel$1$1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +42,7 @@ public final class RestrictionSelectAction implements Function0 {
             SettingKey value = (SettingKey) entry.getValue();
             // Each map entry gets its own background write; they are not awaited, so the dialog
             // closes before they finish.
-            CoroutinesRoomKt.launchIO(new ChapterReaderViewModel$1$1(this.repo, value, set, intValue, null));
+            RestrictionSelectPreferenceKt.launchIO(this.repo, value, set, intValue);
         }
         // Runs even when the map is empty, so the dialog always closes.
         this.isDialogShownDelegate.setValue(false);

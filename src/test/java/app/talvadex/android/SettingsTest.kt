@@ -1,0 +1,97 @@
+package app.talvadex.android
+
+import android.content.Intent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.talvadex.android.common.SettingKey
+import app.talvadex.android.domain.model.database.DBNovelEntity
+import app.talvadex.android.domain.repository.base.ISettingsRepository
+import app.talvadex.android.providers.database.dao.NovelsDao
+import app.talvadex.android.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(AndroidJUnit4::class)
+class SettingsTest {
+	@get:Rule
+	val rule = createAndroidComposeRule<MainActivity>()
+
+	private val di get() = (rule.activity.application as TalvadexApplication).di.direct
+	private val settings get() = di.instance<ISettingsRepository>()
+
+	private fun open(vararg path: String) {
+		rule.onNode(hasText("More") and isSelectable()).performClick()
+		for (entry in path) rule.onNodeWithText(entry).performClick()
+	}
+
+	private fun novel(url: String, title: String, bookmarked: Boolean) =
+		runBlocking { di.instance<NovelsDao>().insertIgnore(DBNovelEntity(0, url, 1, title, bookmarked = bookmarked)).toInt() }
+
+	@Test
+	fun advancedRowsStoreTheirSettingsAndPurgeKeepsTheLibrary() {
+		val cached = novel("https://site/cached", "Cached", false)
+		val kept = novel("https://site/kept", "Kept", true)
+		open("Settings", "Advanced")
+		rule.onNodeWithText("Verify checksums").performClick()
+		rule.onNodeWithText("Theme").performClick()
+		rule.onNodeWithText("Dark").performClick()
+		rule.onNodeWithText("Dark").assertExists()
+		rule.onNodeWithText("Purge").performClick()
+		rule.onNode(hasScrollAction()).performScrollToNode(hasText("Allow extension downloads"))
+		rule.onNodeWithText("Allow extension downloads").performClick()
+		rule.waitUntil(timeoutMillis = 5000) {
+			!settings.getFlow(SettingKey.VerifyChecksum).value && settings.getFlow(SettingKey.AppTheme).value == 2 &&
+				settings.getFlow(SettingKey.AcceptedExtensionPolicy).value
+		}
+		rule.waitUntil(timeoutMillis = 5000) { runBlocking { di.instance<NovelsDao>().get(cached) == null } }
+		rule.onNodeWithText("The novel cache was purged").assertExists()
+		assertEquals("Kept", runBlocking { di.instance<NovelsDao>().get(kept)!!.title })
+	}
+
+	@Test
+	fun restrictionDialogConfirmWritesEveryMappedSettingAndCloses() {
+		open("Settings", "Backup")
+		rule.onNodeWithText("Automatic backup restrictions").performClick()
+		rule.onNodeWithText("Not on low battery").performClick()
+		rule.onNodeWithText("Only when idle").performClick()
+		rule.onNodeWithText("OK").performClick()
+		rule.onNodeWithText("OK").assertDoesNotExist()
+		rule.waitUntil(timeoutMillis = 5000) {
+			!settings.getFlow(SettingKey.BackupRestrictLowBattery).value &&
+				settings.getFlow(SettingKey.BackupRestrictLowStorage).value && settings.getFlow(SettingKey.BackupOnlyWhenIdle).value
+		}
+	}
+
+	@Test
+	fun backupToInternalStorageWritesAFileHoldingALibraryNovel() {
+		novel("https://site/kept", "Kept Novel", true)
+		open("Settings", "Backup")
+		rule.onNodeWithText("Back up now").performClick()
+		rule.onNodeWithText("Internal").performClick()
+		val dir = File(rule.activity.filesDir, "backups")
+		rule.waitUntil(timeoutMillis = 5000) { dir.listFiles()?.any { "Kept Novel" in it.readText() } == true }
+	}
+
+	@Test
+	fun aboutShowsTheVersionAndOpensALink() {
+		open("About")
+		rule.onNodeWithText("Version ${BuildConfig.VERSION_NAME}").assertExists()
+		rule.onNodeWithText("License").performClick()
+		val intent = shadowOf(rule.activity).nextStartedActivity
+		assertEquals(Intent.ACTION_VIEW, intent.action)
+		assertEquals("https://talvadex.example/license", intent.dataString)
+	}
+}
