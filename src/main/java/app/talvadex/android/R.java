@@ -990,7 +990,11 @@ public final class R {
 
     public static final int fragment_more_dest_analytics = 2131886325;
 
+    public static final int fragment_more_dest_categories = 2131886874;
+
     public static final int fragment_more_dest_history = 2131886326;
+
+    public static final int fragment_more_dest_repositories = 2131886873;
 
     public static final int fragment_updates_clear = 2131886327;
 
@@ -1294,6 +1298,8 @@ public final class R {
 
     public static final int settings_advanced_auto_bookmark_title = 2131886598;
 
+    public static final int settings_advanced_clear_button = 2131886876;
+
     public static final int settings_advanced_clear_cookies_button = 2131886599;
 
     public static final int settings_advanced_clear_cookies_complete = 2131886600;
@@ -1303,6 +1309,8 @@ public final class R {
     public static final int settings_advanced_clear_cookies_title = 2131886602;
 
     public static final int settings_advanced_cycle_start_success = 2131886603;
+
+    public static final int settings_advanced_delete_button = 2131886875;
 
     public static final int settings_advanced_enable_acra = 2131886604;
 

@@ -88,7 +88,7 @@ class SettingsTest {
 	@Test
 	fun aboutShowsTheVersionAndOpensALink() {
 		open("About")
-		rule.onNodeWithText("Version ${BuildConfig.VERSION_NAME}").assertExists()
+		rule.onNodeWithText("Talvadex ${BuildConfig.VERSION_NAME}").assertExists()
 		rule.onNodeWithText("License").performClick()
 		val intent = shadowOf(rule.activity).nextStartedActivity
 		assertEquals(Intent.ACTION_VIEW, intent.action)

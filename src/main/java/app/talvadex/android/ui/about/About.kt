@@ -28,7 +28,7 @@ private val links = listOf(
 @Composable
 fun AboutView(onBack: () -> Unit) {
 	val context = LocalContext.current
-	val items = listOf("${stringResource(R.string.version)} ${BuildConfig.VERSION_NAME}" to null) +
+	val items = listOf("${stringResource(R.string.app_name)} ${BuildConfig.VERSION_NAME}" to null) +
 		links.map { (title, url) -> stringResource(title) to url }
 	val content = HomeViewContent3Lambda4(
 		items.toImmutableList(),

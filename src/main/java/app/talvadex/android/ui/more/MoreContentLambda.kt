@@ -20,8 +20,8 @@ class MoreContentLambda(
 		val (title, summary, button) = when (classId) {
 			25 -> Triple(R.string.settings_advanced_purge_novel_cache, R.string.remove_novel_cache, R.string.settings_advanced_purge_button)
 			26 -> Triple(R.string.settings_advanced_clear_cookies_title, R.string.settings_advanced_clear_cookies_desc, R.string.settings_advanced_clear_cookies_button)
-			27 -> Triple(R.string.fragment_history_menu_clear, null, R.string.clear)
-			else -> Triple(R.string.controller_downloads_delete_all_title, null, R.string.delete)
+			27 -> Triple(R.string.fragment_history_menu_clear, null, R.string.settings_advanced_clear_button)
+			else -> Triple(R.string.controller_downloads_delete_all_title, null, R.string.settings_advanced_delete_button)
 		}
 		invokeComposable(composer) {
 			ButtonPreferenceWidget(stringResource(title), summary?.let { stringResource(it) }, stringResource(button), action)

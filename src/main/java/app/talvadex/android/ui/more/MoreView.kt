@@ -23,8 +23,8 @@ import app.talvadex.android.ui.main.Destination
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 
 private val entries = listOf(
-	Triple(R.string.repositories, Icons.Filled.Build, Destination.Repositories),
-	Triple(R.string.categories, Icons.Filled.List, Destination.Categories),
+	Triple(R.string.fragment_more_dest_repositories, Icons.Filled.Build, Destination.Repositories),
+	Triple(R.string.fragment_more_dest_categories, Icons.Filled.List, Destination.Categories),
 	Triple(R.string.settings, Icons.Filled.Settings, Destination.Settings),
 	Triple(R.string.about, Icons.Filled.Info, Destination.About),
 )
