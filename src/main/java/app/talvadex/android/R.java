@@ -996,7 +996,11 @@ public final class R {
 
     public static final int fragment_more_dest_analytics = 2131886325;
 
+    public static final int fragment_more_dest_categories = 2131886874;
+
     public static final int fragment_more_dest_history = 2131886326;
+
+    public static final int fragment_more_dest_repositories = 2131886873;
 
     public static final int fragment_updates_clear = 2131886327;
 
@@ -1294,9 +1298,13 @@ public final class R {
 
     public static final int settings_advanced = 2131886596;
 
+    public static final int settings_advanced_action_done = 2131886870;
+
     public static final int settings_advanced_auto_bookmark_desc = 2131886597;
 
     public static final int settings_advanced_auto_bookmark_title = 2131886598;
+
+    public static final int settings_advanced_clear_button = 2131886876;
 
     public static final int settings_advanced_clear_cookies_button = 2131886599;
 
@@ -1308,7 +1316,13 @@ public final class R {
 
     public static final int settings_advanced_cycle_start_success = 2131886603;
 
+    public static final int settings_advanced_delete_button = 2131886875;
+
     public static final int settings_advanced_enable_acra = 2131886604;
+
+    public static final int settings_advanced_extension_policy_desc = 2131886871;
+
+    public static final int settings_advanced_extension_policy_title = 2131886872;
 
     public static final int settings_advanced_force_repo_update_desc = 2131886605;
 

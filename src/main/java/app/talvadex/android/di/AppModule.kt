@@ -34,6 +34,10 @@ import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
 import app.talvadex.android.viewmodel.abstracted.ALibraryViewModel
 import app.talvadex.android.viewmodel.impl.CategoriesViewModel
 import app.talvadex.android.viewmodel.impl.LibraryViewModel
+import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
+import app.talvadex.android.viewmodel.abstracted.settings.ABackupSettingsViewModel
+import app.talvadex.android.viewmodel.impl.settings.AdvancedSettingsViewModel
+import app.talvadex.android.viewmodel.impl.settings.BackupSettingsViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -85,4 +89,6 @@ val appModule = DI.Module("app") {
 
 	bind<ALibraryViewModel>() with provider { LibraryViewModel(instance()) }
 	bind<ACategoriesViewModel>() with provider { CategoriesViewModel(instance(), instance()) }
+	bind<AAdvancedSettingsViewModel>() with provider { AdvancedSettingsViewModel(instance(), instance(), instance(), instance()) }
+	bind<ABackupSettingsViewModel>() with provider { BackupSettingsViewModel(instance(), instance(), instance(), instance()) }
 }
