@@ -32,8 +32,12 @@ import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
 import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
 import app.talvadex.android.viewmodel.abstracted.ALibraryViewModel
+import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
+import app.talvadex.android.viewmodel.abstracted.AUpdatesViewModel
 import app.talvadex.android.viewmodel.impl.CategoriesViewModel
 import app.talvadex.android.viewmodel.impl.LibraryViewModel
+import app.talvadex.android.viewmodel.impl.NovelViewModel
+import app.talvadex.android.viewmodel.impl.UpdatesViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -85,4 +89,9 @@ val appModule = DI.Module("app") {
 
 	bind<ALibraryViewModel>() with provider { LibraryViewModel(instance()) }
 	bind<ACategoriesViewModel>() with provider { CategoriesViewModel(instance(), instance()) }
+
+	bind<ANovelViewModel>() with provider {
+		NovelViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+	}
+	bind<AUpdatesViewModel>() with provider { UpdatesViewModel(instance()) }
 }

@@ -34,14 +34,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import app.talvadex.android.R
 import app.talvadex.android.ui.categories.CategoriesView
 import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
+import app.talvadex.android.ui.novel.NovelView
 import app.talvadex.android.ui.theme.TypeKt
 import kotlinx.coroutines.launch
 
@@ -74,8 +77,7 @@ private val homeTabs = listOf(
  * [NavigationMode] decides for the window size.
  */
 @Composable
-fun HomeView(windowSize: WindowSizeClass) {
-	val navHostController = rememberNavController()
+fun HomeView(windowSize: WindowSizeClass, navHostController: NavHostController = rememberNavController()) {
 	val navController = remember(navHostController) { TalvadexNavController(navHostController) }
 	val navigationMode = NavigationMode.of(windowSize)
 	val scope = rememberCoroutineScope()
@@ -134,7 +136,7 @@ fun HomeView(windowSize: WindowSizeClass) {
 				NavHost(navHostController, Destination.Library, Modifier.padding(padding)) {
 					HomeViewContent3Lambda4(navController, windowSize, navigationMode, scope, drawerState, 0)
 						.invoke(this)
-					composable<Destination.Novel> { HomeTitleView("Novel") {} }
+					composable<Destination.Novel> { NovelView(navController, it.toRoute<Destination.Novel>().novelID) }
 					composable<Destination.Reader> { HomeTitleView("Reader") {} }
 					composable<Destination.Catalogue> { HomeTitleView("Catalogue") {} }
 					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$3`
 import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$4`
+import app.talvadex.android.view.compose.asComposable
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -33,7 +34,7 @@ class NovelFragmentLambda30(
                     size,
                     null,
                     contentType,
-                    composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
+                    composableLambdaInstance(802480018, true, itemContent).asComposable()
                 )
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.talvadex.android.domain.repository.base
 
+import app.talvadex.android.domain.model.database.DBChapterEntity
 import app.talvadex.android.domain.model.database.DBNovelCategoryEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import kotlinx.coroutines.flow.Flow
@@ -22,4 +23,12 @@ interface INovelsRepository {
 
 	/** Every novel's places in categories. */
 	fun getNovelCategoriesFlow(): Flow<List<DBNovelCategoryEntity>>
+
+	/** The chapters of [novelID] in source order. */
+	fun getChaptersFlow(novelID: Int): Flow<List<DBChapterEntity>>
+
+	/** Stores the new ones of [chapters]; the row ids of those, -1 for stored ones. */
+	suspend fun insertChapters(chapters: List<DBChapterEntity>): List<Long>
+
+	suspend fun updateChapters(chapters: List<DBChapterEntity>)
 }

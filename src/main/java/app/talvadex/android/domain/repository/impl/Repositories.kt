@@ -2,6 +2,7 @@ package app.talvadex.android.domain.repository.impl
 
 import android.app.Application
 import android.content.Context
+import app.talvadex.android.domain.model.database.DBChapterEntity
 import app.talvadex.android.domain.model.database.DBInstalledExtensionEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import app.talvadex.android.domain.repository.base.IAppUpdatesRepository
@@ -39,6 +40,12 @@ class NovelsRepository(
 	override fun getLibraryFlow() = novelsDao.getBookmarkedFlow()
 
 	override fun getNovelCategoriesFlow() = novelCategoriesDao.getFlow()
+
+	override fun getChaptersFlow(novelID: Int) = chaptersDao.getFlow(novelID)
+
+	override suspend fun insertChapters(chapters: List<DBChapterEntity>) = chaptersDao.insertIgnore(chapters)
+
+	override suspend fun updateChapters(chapters: List<DBChapterEntity>) = chaptersDao.update(chapters)
 }
 
 /** The extension settings' values, in the app's SharedPreferences. */

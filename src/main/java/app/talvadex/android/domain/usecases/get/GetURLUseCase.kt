@@ -7,4 +7,7 @@ package app.talvadex.android.domain.usecases.get
  */
 class GetURLUseCase(
 	private val getExtension: GetExtensionUseCase,
-)
+) {
+	/** The address of [url] of extension [extensionID], or null when it is not installed. */
+	suspend operator fun invoke(extensionID: Int, url: String): String? = getExtension(extensionID)?.expandURL(url)
+}

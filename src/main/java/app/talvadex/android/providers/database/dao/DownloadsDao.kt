@@ -1,6 +1,10 @@
 package app.talvadex.android.providers.database.dao
 
+import app.talvadex.android.domain.model.database.DBDownloadEntity
+
 /**
  * The texts of downloaded chapters, table downloads.
  */
-interface DownloadsDao
+interface DownloadsDao {
+	suspend fun insertReplace(download: DBDownloadEntity)
+}

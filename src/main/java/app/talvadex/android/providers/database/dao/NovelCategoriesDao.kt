@@ -9,4 +9,11 @@ import kotlinx.coroutines.flow.Flow
 interface NovelCategoriesDao {
 	/** Every novel's places in categories. */
 	fun getFlow(): Flow<List<DBNovelCategoryEntity>>
+
+	/** The categories of [novelID]. */
+	fun getFlow(novelID: Int): Flow<List<DBNovelCategoryEntity>>
+
+	suspend fun insertIgnore(entity: DBNovelCategoryEntity)
+
+	suspend fun delete(entity: DBNovelCategoryEntity)
 }

@@ -5,10 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import app.talvadex.android.R
 import app.talvadex.android.ui.extensionsConfigure.ExtensionConfigureHeader
+import app.talvadex.android.ui.updates.UpdatesView
 import app.talvadex.android.view.compose.invokeComposable
 import app.talvadex.android.viewmodel.abstracted.AExtensionConfigureViewModel
 import kotlin.jvm.internal.Lambda
@@ -31,7 +30,7 @@ class HomeGraphLambda3(
 	override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
 		val navigationIcon = capture1 as @Composable () -> Unit
 		invokeComposable(composer) {
-			HomeTitleView(stringResource(R.string.updates), navigationIcon)
+			UpdatesView(capture0 as TalvadexNavController, navigationIcon)
 		}
 	}
 
