@@ -32,12 +32,16 @@ import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
 import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
 import app.talvadex.android.viewmodel.abstracted.ALibraryViewModel
+import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
+import app.talvadex.android.viewmodel.abstracted.AUpdatesViewModel
 import app.talvadex.android.viewmodel.impl.CategoriesViewModel
 import app.talvadex.android.viewmodel.impl.LibraryViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.ABackupSettingsViewModel
 import app.talvadex.android.viewmodel.impl.settings.AdvancedSettingsViewModel
 import app.talvadex.android.viewmodel.impl.settings.BackupSettingsViewModel
+import app.talvadex.android.viewmodel.impl.NovelViewModel
+import app.talvadex.android.viewmodel.impl.UpdatesViewModel
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -91,4 +95,9 @@ val appModule = DI.Module("app") {
 	bind<ACategoriesViewModel>() with provider { CategoriesViewModel(instance(), instance()) }
 	bind<AAdvancedSettingsViewModel>() with provider { AdvancedSettingsViewModel(instance(), instance(), instance(), instance()) }
 	bind<ABackupSettingsViewModel>() with provider { BackupSettingsViewModel(instance(), instance(), instance(), instance()) }
+
+	bind<ANovelViewModel>() with provider {
+		NovelViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+	}
+	bind<AUpdatesViewModel>() with provider { UpdatesViewModel(instance()) }
 }
