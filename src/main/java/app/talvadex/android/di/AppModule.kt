@@ -36,6 +36,14 @@ import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
 import app.talvadex.android.viewmodel.abstracted.AUpdatesViewModel
 import app.talvadex.android.viewmodel.impl.CategoriesViewModel
 import app.talvadex.android.viewmodel.impl.LibraryViewModel
+import app.talvadex.android.viewmodel.abstracted.ABrowseViewModel
+import app.talvadex.android.viewmodel.abstracted.ACatalogViewModel
+import app.talvadex.android.viewmodel.abstracted.AExtensionConfigureViewModel
+import app.talvadex.android.viewmodel.abstracted.ARepositoryViewModel
+import app.talvadex.android.viewmodel.impl.BrowseViewModel
+import app.talvadex.android.viewmodel.impl.CatalogViewModel
+import app.talvadex.android.viewmodel.impl.ExtensionConfigureViewModel
+import app.talvadex.android.viewmodel.impl.RepositoryViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.ABackupSettingsViewModel
 import app.talvadex.android.viewmodel.impl.settings.AdvancedSettingsViewModel
@@ -79,7 +87,7 @@ val appModule = DI.Module("app") {
 	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository(instance()) }
 	bind<IAppUpdatesRepository>() with singleton { AppUpdatesRepository() }
 	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository(instance()) }
-	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance()) }
+	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance(), instance()) }
 
 	bind<GetExtensionUseCase>() with provider { GetExtensionUseCase(instance(), instance()) }
 	bind<GetCategoriesUseCase>() with provider { GetCategoriesUseCase(instance()) }
@@ -93,6 +101,10 @@ val appModule = DI.Module("app") {
 
 	bind<ALibraryViewModel>() with provider { LibraryViewModel(instance()) }
 	bind<ACategoriesViewModel>() with provider { CategoriesViewModel(instance(), instance()) }
+	bind<ABrowseViewModel>() with provider { BrowseViewModel(instance(), instance()) }
+	bind<ARepositoryViewModel>() with provider { RepositoryViewModel(instance()) }
+	bind<ACatalogViewModel>() with provider { CatalogViewModel(instance(), instance(), instance()) }
+	bind<AExtensionConfigureViewModel>() with provider { ExtensionConfigureViewModel(instance(), instance(), instance(), instance()) }
 	bind<AAdvancedSettingsViewModel>() with provider { AdvancedSettingsViewModel(instance(), instance(), instance(), instance()) }
 	bind<ABackupSettingsViewModel>() with provider { BackupSettingsViewModel(instance(), instance(), instance(), instance()) }
 

@@ -1,13 +1,11 @@
 package app.talvadex.android.ui.browse
 
-import androidx.compose.runtime.AnchoredGroupPath
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 import app.talvadex.android.domain.model.local.ExtensionInstallOptionEntity
+import app.talvadex.android.view.compose.invokeComposable
 import app.talvadex.android.view.uimodels.model.BrowseExtensionUI
 import app.talvadex.android.viewmodel.abstracted.ABrowseViewModel
-
-import coil.util._Lifecycles
 
 class BrowseFragmentLambda1 private constructor(
 	// Selects which of the merged lambda bodies runs
@@ -35,11 +33,7 @@ class BrowseFragmentLambda1 private constructor(
 		when (classId) {
 			0 -> model.installExtension(arg1 as BrowseExtensionUI, arg2 as ExtensionInstallOptionEntity)
 			1 -> model.setLanguageFiltered(arg1 as String, arg2 as Boolean)
-			else -> _Lifecycles.BrowseControllerFilterMenu(
-				model,
-				arg1 as ComposerImpl,
-				AnchoredGroupPath.updateChangedFlags(1)
-			)
+			else -> invokeComposable(arg1 as Composer) { BrowseControllerFilterMenu(model) }
 		}
 	}
 

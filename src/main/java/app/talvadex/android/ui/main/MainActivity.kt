@@ -46,6 +46,9 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import app.talvadex.android.R
 import app.talvadex.android.ui.categories.CategoriesView
+import app.talvadex.android.ui.catalogue.CatalogueView
+import app.talvadex.android.ui.extensionsConfigure.ConfigureExtensionView
+import app.talvadex.android.ui.repository.RepositoriesView
 import app.talvadex.android.common.SettingKey
 import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.ui.about.AboutView
@@ -154,9 +157,11 @@ fun HomeView(windowSize: WindowSizeClass, navHostController: NavHostController =
 						.invoke(this)
 					composable<Destination.Novel> { NovelView(navController, it.toRoute<Destination.Novel>().novelID) }
 					composable<Destination.Reader> { HomeTitleView("Reader") {} }
-					composable<Destination.Catalogue> { HomeTitleView("Catalogue") {} }
-					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }
-					composable<Destination.Repositories> { HomeTitleView("Repositories") {} }
+					composable<Destination.Catalogue> { CatalogueView(it.toRoute<Destination.Catalogue>().extensionID, navController) }
+					composable<Destination.ConfigureExtension> {
+						ConfigureExtensionView(it.toRoute<Destination.ConfigureExtension>().extensionID) { navController.popBackStack() }
+					}
+					composable<Destination.Repositories> { RepositoriesView { navController.popBackStack() } }
 					composable<Destination.Categories> { CategoriesView(navController) }
 					composable<Destination.Settings> { SettingsView(navController) }
 					composable<Destination.AdvancedSettings> { AdvancedSettingsView { navController.popBackStack() } }

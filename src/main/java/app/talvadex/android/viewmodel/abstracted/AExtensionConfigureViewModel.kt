@@ -17,6 +17,9 @@ abstract class AExtensionConfigureViewModel : ViewModel() {
 
 	abstract val settings: StateFlow<ImmutableList<SettingsItemUI>>
 
+	/** Whether the extension was uninstalled. */
+	abstract val isUninstalled: StateFlow<Boolean>
+
 	abstract fun setExtensionID(id: Int)
 
 	abstract fun setSelectedListing(index: Int)

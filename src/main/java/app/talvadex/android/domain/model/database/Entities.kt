@@ -14,9 +14,9 @@ data class DBRepositoryEntity(
 )
 
 /** An extension that a repository's index offers. */
-@Entity(tableName = "repository_extensions")
+@Entity(tableName = "repository_extensions", primaryKeys = ["id", "repoID"])
 data class DBRepositoryExtensionEntity(
-	@PrimaryKey val id: Int,
+	val id: Int,
 	val repoID: Int,
 	val name: String,
 	val lang: String,

@@ -13,4 +13,9 @@ interface IExtensionSettingsRepository {
 
 	/** Tells of every change of the extension's values, counting them. */
 	fun changes(extensionID: Int): StateFlow<Int>
+
+	companion object {
+		/** The setting that holds which listing an extension's catalogue opens with. */
+		const val LISTING_SETTING_ID = -1
+	}
 }

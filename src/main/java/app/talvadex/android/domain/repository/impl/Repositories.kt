@@ -5,6 +5,8 @@ import android.content.Context
 import app.talvadex.android.domain.model.database.DBChapterEntity
 import app.talvadex.android.domain.model.database.DBInstalledExtensionEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
+import app.talvadex.android.domain.model.database.DBRepositoryEntity
+import app.talvadex.android.domain.model.database.DBRepositoryExtensionEntity
 import app.talvadex.android.domain.repository.base.IAppUpdatesRepository
 import app.talvadex.android.domain.repository.base.IExtensionEntitiesRepository
 import app.talvadex.android.domain.repository.base.IExtensionSettingsRepository
@@ -14,7 +16,13 @@ import app.talvadex.android.providers.database.dao.ChaptersDao
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
 import app.talvadex.android.providers.database.dao.NovelCategoriesDao
 import app.talvadex.android.providers.database.dao.NovelsDao
+import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.RepositoryExtensionsDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import talvadex.runtime.Extension
@@ -83,10 +91,48 @@ class ExtensionEntitiesRepository(private val settings: IExtensionSettingsReposi
 				.also { loaded[installed.id] = it }
 }
 
-/** The extensions, in the database. */
+/** The extensions, in the database, and the repositories' files, read over HTTP. */
 class ExtensionsRepository(
 	private val installedDao: InstalledExtensionsDao,
 	private val repositoryExtensionsDao: RepositoryExtensionsDao,
+	private val repositoryDao: RepositoryDao,
 ) : IExtensionsRepository {
 	override suspend fun getInstalled(id: Int) = installedDao.get(id)
+
+	override fun getInstalledFlow() = installedDao.getAllFlow()
+
+	override fun getRepositoriesFlow() = repositoryDao.getAllFlow()
+
+	override fun getRepositoryExtensionsFlow() = repositoryExtensionsDao.getAllFlow()
+
+	override suspend fun addRepository(name: String, url: String): Boolean {
+		val repository = DBRepositoryEntity(0, url.trim().trimEnd('/') + "/", name.trim())
+		return readIndex(repository.copy(id = repositoryDao.insert(repository).toInt()))
+	}
+
+	override suspend fun refreshRepositories() {
+		repositoryDao.getAll().filter { it.isEnabled }.forEach { readIndex(it) }
+	}
+
+	/** Stores the extensions that the index of [repository] lists; false when it cannot be read. */
+	private suspend fun readIndex(repository: DBRepositoryEntity): Boolean {
+		val index = withContext(Dispatchers.IO) { runCatching { URL(repository.url + "index.json").readText() } }
+			.getOrNull() ?: return false
+		val extensions = JSONObject(index).getJSONArray("extensions")
+		repositoryExtensionsDao.replaceOfRepository(repository.id, (0 until extensions.length()).map {
+			val e = extensions.getJSONObject(it)
+			DBRepositoryExtensionEntity(e.getInt("id"), repository.id, e.getString("name"), e.getString("lang"), e.getString("version"), e.getString("file"))
+		})
+		return true
+	}
+
+	override suspend fun install(extensionID: Int, repositoryID: Int) {
+		val repository = repositoryDao.getAll().first { it.id == repositoryID }
+		val offered = repositoryExtensionsDao.getAllFlow().first().first { it.id == extensionID && it.repoID == repositoryID }
+		val url = repository.url + "src/" + offered.fileName
+		val source = withContext(Dispatchers.IO) { URL(url).readText() }
+		installedDao.insertReplace(DBInstalledExtensionEntity(extensionID, repositoryID, offered.name, offered.lang, offered.version, url, source))
+	}
+
+	override suspend fun uninstall(extensionID: Int) = installedDao.delete(extensionID)
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.talvadex.android.R
 import app.talvadex.android.ui.library.LibraryView
+import app.talvadex.android.ui.browse.BrowseView
 import app.talvadex.android.ui.more.MoreView
 import app.talvadex.android.view.compose.invokeComposable
 
@@ -25,7 +26,7 @@ class HomeGraphLambda1(
 		invokeComposable(composer) {
 			when (classId) {
 				0 -> LibraryView(navController, navigationIcon)
-				1 -> HomeTitleView(stringResource(R.string.browse), navigationIcon)
+				1 -> BrowseView(navController, navigationIcon)
 				else -> MoreView(navController, navigationIcon)
 			}
 		}
