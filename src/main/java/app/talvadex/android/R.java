@@ -1200,6 +1200,8 @@ public final class R {
 
     public static final int reader = 2131886542;
 
+    public static final int reader_error_unknown = 2131886900;
+
     public static final int reader_first_focus = 2131886543;
 
     public static final int reader_first_focus_dismiss = 2131886544;

@@ -183,7 +183,7 @@ class NovelTest {
 			waitFor("Chapter 3: Home")
 			rule.onNodeWithText("Chapter 2: The First Flame").assertDoesNotExist()
 			rule.onNodeWithText("Chapter 3: Home").performClick()
-			waitFor("Reader")
+			waitFor("\u2003Home at last.")
 		}
 	}
 

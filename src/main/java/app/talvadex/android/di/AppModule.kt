@@ -31,10 +31,12 @@ import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.providers.database.dao.RepositoryDao
 import app.talvadex.android.providers.database.dao.UpdatesDao
 import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
+import app.talvadex.android.viewmodel.abstracted.AChapterReaderViewModel
 import app.talvadex.android.viewmodel.abstracted.ALibraryViewModel
 import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
 import app.talvadex.android.viewmodel.abstracted.AUpdatesViewModel
 import app.talvadex.android.viewmodel.impl.CategoriesViewModel
+import app.talvadex.android.viewmodel.impl.ChapterReaderViewModel
 import app.talvadex.android.viewmodel.impl.LibraryViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewModel
 import app.talvadex.android.viewmodel.abstracted.settings.ABackupSettingsViewModel
@@ -100,4 +102,7 @@ val appModule = DI.Module("app") {
 		NovelViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
 	}
 	bind<AUpdatesViewModel>() with provider { UpdatesViewModel(instance()) }
+	bind<AChapterReaderViewModel>() with provider {
+		ChapterReaderViewModel(instance(), instance(), instance(), instance(), instance(), instance())
+	}
 }

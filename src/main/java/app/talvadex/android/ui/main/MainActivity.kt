@@ -55,6 +55,7 @@ import app.talvadex.android.ui.settings.sub.AdvancedSettingsView
 import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.ui.novel.NovelView
+import app.talvadex.android.ui.reader.ChapterReaderView
 import app.talvadex.android.ui.theme.TypeKt
 import kotlinx.coroutines.launch
 import org.kodein.di.DIAware
@@ -153,7 +154,7 @@ fun HomeView(windowSize: WindowSizeClass, navHostController: NavHostController =
 					HomeViewContent3Lambda4(navController, windowSize, navigationMode, scope, drawerState, 0)
 						.invoke(this)
 					composable<Destination.Novel> { NovelView(navController, it.toRoute<Destination.Novel>().novelID) }
-					composable<Destination.Reader> { HomeTitleView("Reader") {} }
+					composable<Destination.Reader> { it.toRoute<Destination.Reader>().run { ChapterReaderView(navController, novelID, chapterID) } }
 					composable<Destination.Catalogue> { HomeTitleView("Catalogue") {} }
 					composable<Destination.ConfigureExtension> { HomeTitleView("Configure") {} }
 					composable<Destination.Repositories> { HomeTitleView("Repositories") {} }

@@ -9,4 +9,6 @@ interface DownloadsDao {
 	suspend fun deleteAll()
 
 	suspend fun insertReplace(download: DBDownloadEntity)
+
+	suspend fun get(chapterID: Int): DBDownloadEntity?
 }

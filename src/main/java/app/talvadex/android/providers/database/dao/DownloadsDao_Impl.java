@@ -1,8 +1,12 @@
 package app.talvadex.android.providers.database.dao;
 
+import android.database.Cursor;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.talvadex.android.domain.model.database.DBDownloadEntity;
@@ -60,6 +64,21 @@ public final class DownloadsDao_Impl implements DownloadsDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object get(final int chapterID, final Continuation<? super DBDownloadEntity> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT chapterID, novelID, text FROM downloads WHERE chapterID = ? LIMIT 1", 1);
+    _statement.bindLong(1, chapterID);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() ? new DBDownloadEntity(_cursor.getInt(0), _cursor.getInt(1), _cursor.getString(2)) : null;
+      } finally {
+        _cursor.close();
+        _statement.release();
       }
     }, $completion);
   }
