@@ -55,9 +55,9 @@ import app.talvadex.android.ui.about.AboutView
 import app.talvadex.android.ui.backup.BackupSettingsView
 import app.talvadex.android.ui.settings.SettingsView
 import app.talvadex.android.ui.settings.sub.AdvancedSettingsView
-import app.talvadex.android.ui.main.graph.HomeTitleView
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.ui.novel.NovelView
+import app.talvadex.android.ui.reader.ChapterReaderView
 import app.talvadex.android.ui.theme.TypeKt
 import kotlinx.coroutines.launch
 import org.kodein.di.DIAware
@@ -156,7 +156,7 @@ fun HomeView(windowSize: WindowSizeClass, navHostController: NavHostController =
 					HomeViewContent3Lambda4(navController, windowSize, navigationMode, scope, drawerState, 0)
 						.invoke(this)
 					composable<Destination.Novel> { NovelView(navController, it.toRoute<Destination.Novel>().novelID) }
-					composable<Destination.Reader> { HomeTitleView("Reader") {} }
+					composable<Destination.Reader> { it.toRoute<Destination.Reader>().run { ChapterReaderView(navController, novelID, chapterID) } }
 					composable<Destination.Catalogue> { CatalogueView(it.toRoute<Destination.Catalogue>().extensionID, navController) }
 					composable<Destination.ConfigureExtension> {
 						ConfigureExtensionView(it.toRoute<Destination.ConfigureExtension>().extensionID) { navController.popBackStack() }
