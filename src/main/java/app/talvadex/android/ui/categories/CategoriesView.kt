@@ -8,12 +8,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,6 +32,7 @@ import app.talvadex.android.databinding.CategoriesAddBinding
 import app.talvadex.android.di.viewModelDI
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.viewmodel.abstracted.ACategoriesViewModel
+import app.talvadex.android.view.compose.NavigateBackButton
 
 /**
  * The categories screen (More > Categories): the library categories, and a button that adds one
@@ -50,7 +49,7 @@ fun CategoriesView(navController: TalvadexNavController) {
 			TopAppBar(
 				title = { Text(stringResource(R.string.categories)) },
 				navigationIcon = {
-					IconButton({ navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
+					NavigateBackButton { navController.popBackStack() }
 				},
 			)
 		},

@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
@@ -67,6 +66,7 @@ import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import app.talvadex.android.view.compose.NavigateBackButton
 
 /** What the novel screen's setNovelID effect leaves to do on leaving: nothing, the view model keeps the novel. */
 class NovelInfoViewOnDispose : DisposableEffectResult {
@@ -139,7 +139,7 @@ private fun NovelAppBar(navController: TalvadexNavController, viewModel: ANovelV
 	TopAppBar(
 		title = { if (selected.isNotEmpty()) Text(selected.size.toString()) },
 		navigationIcon = {
-			if (selected.isEmpty()) IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+			if (selected.isEmpty()) NavigateBackButton { navController.popBackStack() }
 			else ActionIcon(Icons.Filled.Close, R.string.deselect_all, viewModel::clearSelection)
 		},
 		actions = {

@@ -6,11 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -27,6 +23,7 @@ import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.view.compose.ScrollbarLazyColumn
 import app.talvadex.android.view.compose.asComposable
 import app.talvadex.android.view.compose.setting.widget.PreferenceRow
+import app.talvadex.android.view.compose.NavigateBackButton
 
 /** Material 3's Text with its defaults, for Java callers: the library's compiled name holds a hyphen. */
 @Composable
@@ -46,7 +43,7 @@ fun SettingsScaffold(
 ) {
 	Scaffold(
 		topBar = {
-			TopAppBar(title, navigationIcon = { IconButton(onBack) { Icon(Icons.Filled.ArrowBack, null) } })
+			TopAppBar(title, navigationIcon = { NavigateBackButton(onBack) })
 		},
 		snackbarHost = { SnackbarHost(snackbarHostState) },
 	) { padding ->
