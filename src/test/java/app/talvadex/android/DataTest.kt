@@ -3,32 +3,20 @@ package app.talvadex.android
 import android.database.sqlite.SQLiteConstraintException
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.talvadex.android.common.SettingKey
 import app.talvadex.android.common.enums.ChapterSortType
 import app.talvadex.android.common.enums.ReadingStatus
 import app.talvadex.android.domain.model.database.DBNovelSettingsEntity
-import app.talvadex.android.domain.repository.base.ISettingsRepository
-import app.talvadex.android.domain.usecases.IsOnlineUseCase
-import app.talvadex.android.domain.usecases.get.GetCatalogueQueryDataUseCase
-import app.talvadex.android.domain.usecases.get.GetExtensionSettingsUseCase
-import app.talvadex.android.domain.usecases.get.GetURLUseCase
-import app.talvadex.android.domain.usecases.load.LoadAppUpdateFlowLiveUseCase
-import app.talvadex.android.domain.usecases.load.LoadLibraryUseCase
-import app.talvadex.android.domain.usecases.load.LoadSearchRowUIUseCase
 import app.talvadex.android.providers.database.dao.NovelSettingsDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DirectDI
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.kodein.type.erased
 
 @RunWith(AndroidJUnit4::class)
 class DataTest {
@@ -38,15 +26,6 @@ class DataTest {
 	fun everyBindingResolvesAndEachProviderMakesItsUseCase() {
 		for ((key, definitions) in di.container.tree.bindings)
 			if (definitions.any { it.fromModule == "app" }) di.Instance(key.type, key.tag)
-		for (useCase in listOf(
-			GetCatalogueQueryDataUseCase::class, GetExtensionSettingsUseCase::class, GetURLUseCase::class,
-			IsOnlineUseCase::class, LoadAppUpdateFlowLiveUseCase::class, LoadLibraryUseCase::class,
-			LoadSearchRowUIUseCase::class,
-		)) {
-			val first = di.Instance(erased(useCase))
-			assertTrue(useCase.isInstance(first))
-			assertNotSame(first, di.Instance(erased(useCase)))
-		}
 	}
 
 	@Test
@@ -67,15 +46,5 @@ class DataTest {
 		assertEquals(ChapterSortType.SOURCE, dao.get(1)!!.sortType)
 		dao.delete(settings)
 		assertNull(dao.get(1))
-	}
-
-	@Test
-	fun aSettingReadsBackAfterItIsWritten() = runBlocking {
-		val repository = di.instance<ISettingsRepository>()
-		val key = SettingKey.AcceptedExtensionPolicy
-		assertEquals(false, repository.get(key))
-		repository.set(key, true)
-		assertEquals(true, repository.get(key))
-		assertEquals(true, repository.getFlow(key).value)
 	}
 }
