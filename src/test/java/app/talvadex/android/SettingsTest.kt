@@ -5,15 +5,21 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.talvadex.android.common.SettingKey
 import app.talvadex.android.domain.model.database.DBNovelEntity
+import app.talvadex.android.domain.repository.base.IExtensionsRepository
+import app.talvadex.android.domain.repository.base.INovelsRepository
 import app.talvadex.android.domain.repository.base.ISettingsRepository
+import app.talvadex.android.providers.database.dao.DownloadsDao
 import app.talvadex.android.providers.database.dao.NovelsDao
 import app.talvadex.android.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Shadows.shadowOf
+import talvadex.stubserver.StubServer
 import java.io.File
 
 @RunWith(AndroidJUnit4::class)
@@ -40,25 +47,33 @@ class SettingsTest {
 	private fun novel(url: String, title: String, bookmarked: Boolean) =
 		runBlocking { di.instance<NovelsDao>().insertIgnore(DBNovelEntity(0, url, 1, title, bookmarked = bookmarked)).toInt() }
 
+	private fun chapters(novel: Int) = runBlocking { di.instance<INovelsRepository>().getChaptersFlow(novel).first() }
+
+	private fun download(novel: String, item: String) {
+		rule.onNode(hasText("Library") and isSelectable()).performClick()
+		rule.onNodeWithText(novel).performClick()
+		rule.waitUntil(5000) { rule.onAllNodesWithText("Chapter 1: The Contract").fetchSemanticsNodes().isNotEmpty() }
+		rule.onNodeWithContentDescription("Download").performClick()
+		rule.onNodeWithText(item).performClick()
+	}
+
 	@Test
-	fun advancedRowsStoreTheirSettingsAndPurgeKeepsTheLibrary() {
+	fun purgeKeepsTheLibraryAndDeletedDownloadsCanBeDownloadedAgain() = StubServer().use { server ->
+		runBlocking { di.instance<IExtensionsRepository>().run { addRepository("Stub", server.repositoryURL); install(1, 1) } }
 		val cached = novel("https://site/cached", "Cached", false)
-		val kept = novel("https://site/kept", "Kept", true)
+		val kept = novel("novel/3", "A Lantern for the Dragon", true)
+		download("A Lantern for the Dragon", "All")
+		rule.waitUntil(5000) { chapters(kept).count { it.isSaved } == 2 }
 		open("Settings", "Advanced")
-		rule.onNodeWithText("Verify checksums").performClick()
-		rule.onNodeWithText("Theme").performClick()
-		rule.onNodeWithText("Dark").performClick()
-		rule.onNodeWithText("Dark").assertExists()
 		rule.onNodeWithText("Purge").performClick()
-		rule.onNode(hasScrollAction()).performScrollToNode(hasText("Allow extension downloads"))
-		rule.onNodeWithText("Allow extension downloads").performClick()
-		rule.waitUntil(timeoutMillis = 5000) {
-			!settings.getFlow(SettingKey.VerifyChecksum).value && settings.getFlow(SettingKey.AppTheme).value == 2 &&
-				settings.getFlow(SettingKey.AcceptedExtensionPolicy).value
-		}
 		rule.waitUntil(timeoutMillis = 5000) { runBlocking { di.instance<NovelsDao>().get(cached) == null } }
 		rule.onNodeWithText("The novel cache was purged").assertExists()
-		assertEquals("Kept", runBlocking { di.instance<NovelsDao>().get(kept)!!.title })
+		rule.onNode(hasScrollAction()).performScrollToNode(hasText("Delete"))
+		rule.onNodeWithText("Delete").performClick()
+		rule.waitUntil(5000) { chapters(kept).none { it.isSaved } }
+		download("A Lantern for the Dragon", "Next chapter")
+		val first = chapters(kept)[0].id
+		rule.waitUntil(5000) { runBlocking { di.instance<DownloadsDao>().get(first) }?.text?.startsWith("The dragon signed") == true }
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import app.talvadex.android.domain.model.database.DBDownloadEntity
  * The texts of downloaded chapters, table downloads.
  */
 interface DownloadsDao {
+	/** Deletes every download, its chapter no longer marked saved. */
 	suspend fun deleteAll()
 
 	suspend fun insertReplace(download: DBDownloadEntity)

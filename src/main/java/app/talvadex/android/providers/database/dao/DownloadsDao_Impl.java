@@ -59,6 +59,7 @@ public final class DownloadsDao_Impl implements DownloadsDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
+        __db.compileStatement("UPDATE chapters SET isSaved = 0 WHERE isSaved = 1").executeUpdateDelete();
         __db.compileStatement("DELETE FROM downloads").executeUpdateDelete();
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
