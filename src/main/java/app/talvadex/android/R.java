@@ -1200,11 +1200,15 @@ public final class R {
 
     public static final int reader = 2131886542;
 
+    public static final int reader_collapse = 2131886904;
+
     public static final int reader_error_unknown = 2131886900;
 
     public static final int reader_first_focus = 2131886543;
 
     public static final int reader_first_focus_dismiss = 2131886544;
+
+    public static final int reader_focus = 2131886901;
 
     public static final int reader_last_chapter = 2131886545;
 
@@ -1216,7 +1220,11 @@ public final class R {
 
     public static final int reader_pitch = 2131886549;
 
+    public static final int reader_read_aloud = 2131886902;
+
     public static final int reader_speed = 2131886550;
+
+    public static final int reader_stop = 2131886903;
 
     public static final int regret = 2131886551;
 

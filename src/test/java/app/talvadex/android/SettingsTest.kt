@@ -1,6 +1,9 @@
 package app.talvadex.android
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -12,6 +15,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.talvadex.android.common.SettingKey
+import app.talvadex.android.domain.model.database.DBChapterEntity
+import app.talvadex.android.domain.model.database.DBDownloadEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import app.talvadex.android.domain.repository.base.IExtensionsRepository
 import app.talvadex.android.domain.repository.base.INovelsRepository
@@ -22,12 +27,15 @@ import app.talvadex.android.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import talvadex.stubserver.StubServer
 import java.io.File
 
@@ -74,6 +82,25 @@ class SettingsTest {
 		download("A Lantern for the Dragon", "Next chapter")
 		val first = chapters(kept)[0].id
 		rule.waitUntil(5000) { runBlocking { di.instance<DownloadsDao>().get(first) }?.text?.startsWith("The dragon signed") == true }
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h800dp")
+	fun theReaderFollowsTheDarkTheme() {
+		runBlocking {
+			val id = di.instance<NovelsDao>().insertIgnore(DBNovelEntity(0, "n", 1, "Night Novel", bookmarked = true, loaded = true)).toInt()
+			val chapter = di.instance<INovelsRepository>().insertChapters(listOf(DBChapterEntity(0, "c", id, 1, "Night Chapter", "", 1.0)))
+			di.instance<DownloadsDao>().insertReplace(DBDownloadEntity(chapter[0].toInt(), id, "Dark text"))
+		}
+		open("Settings", "Advanced", "Theme", "Dark")
+		rule.onNode(hasText("Library") and isSelectable()).performClick()
+		rule.onNodeWithText("Night Novel").performClick()
+		rule.onNodeWithText("Night Chapter").performClick()
+		rule.waitUntil(5000) { rule.onAllNodesWithText("Dark text", true).fetchSemanticsNodes().isNotEmpty() }
+		val view = rule.activity.window.decorView
+		val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+		assertTrue(Color.luminance(picture.getPixel(view.width / 2, view.height / 2)) < 0.2f)
 	}
 
 	@Test

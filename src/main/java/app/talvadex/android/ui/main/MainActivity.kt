@@ -6,11 +6,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme as Material2Theme
+import androidx.compose.material.darkColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.lightColors
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -75,8 +78,11 @@ class MainActivity : ComponentActivity() {
 		setContent {
 			val theme by settings.getFlow(SettingKey.AppTheme).collectAsState()
 			val dark = theme == 2 || theme == 0 && isSystemInDarkTheme()
-			MaterialTheme(if (dark) darkColorScheme() else lightColorScheme(), typography = TypeKt.Typography) {
-				HomeView(calculateWindowSizeClass(this))
+			// The reader's composables are Material 2: they get the same light or dark colours.
+			Material2Theme(if (dark) darkColors() else lightColors()) {
+				MaterialTheme(if (dark) darkColorScheme() else lightColorScheme(), typography = TypeKt.Typography) {
+					HomeView(calculateWindowSizeClass(this))
+				}
 			}
 		}
 	}
