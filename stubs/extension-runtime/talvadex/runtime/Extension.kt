@@ -1,7 +1,8 @@
 /*
  * Stand-in for the extension runtime library, which no registry serves: it loads an extension file
  * (JSON: id, name, lang, version, the site it reads relative to the file, its listings and
- * settings) and reads that site's JSON pages. Only the calls that the app makes.
+ * settings) and reads that site's JSON pages through the app's requests. Only the calls that the
+ * app makes.
  */
 package talvadex.runtime
 
@@ -29,9 +30,14 @@ data class ExtensionSetting(val id: Int, val title: String, val default: Any, va
 
 /**
  * An extension loaded from [source], the file found at [fileURL]; [settingValue] gives the stored
- * value of a setting, or null for its default.
+ * value of a setting, or null for its default, and [request] the body of a GET of a site's address.
  */
-class Extension(val source: String, fileURL: String, private val settingValue: (Int) -> Any?) {
+class Extension(
+	val source: String,
+	fileURL: String,
+	private val settingValue: (Int) -> Any?,
+	private val request: (String) -> String,
+) {
 	private val json = JSONObject(source)
 	val id = json.getInt("id")
 	val name: String = json.getString("name")
@@ -53,7 +59,7 @@ class Extension(val source: String, fileURL: String, private val settingValue: (
 
 	/** The novel at [link], with its chapters. */
 	fun parseNovel(link: String): NovelInfo {
-		val novel = JSONObject(fetch(expandURL(link)))
+		val novel = JSONObject(request(expandURL(link)))
 		val chapters = novel.getJSONArray("chapters")
 		return info(novel).copy(chapters = (0 until chapters.length()).map {
 			val c = chapters.getJSONObject(it)
@@ -62,7 +68,7 @@ class Extension(val source: String, fileURL: String, private val settingValue: (
 	}
 
 	/** The text of the chapter at [link]. */
-	fun getPassage(link: String): String = fetch(expandURL(link))
+	fun getPassage(link: String): String = request(expandURL(link))
 
 	/** The full address of a link of this site. */
 	fun expandURL(link: String): String = URL(URL(baseURL), link).toString()
@@ -74,7 +80,7 @@ class Extension(val source: String, fileURL: String, private val settingValue: (
 				"&" + s.getString("param") + "=" + encode((settingValue(s.getInt("id")) ?: s.get("default")).toString())
 			}
 		}
-		val novels = JSONObject(fetch(expandURL("novels?$query&page=$page$parameters"))).getJSONArray("novels")
+		val novels = JSONObject(request(expandURL("novels?$query&page=$page$parameters"))).getJSONArray("novels")
 		return (0 until novels.length()).map { info(novels.getJSONObject(it)) }
 	}
 

@@ -2,7 +2,8 @@
  * Stand-in for the extension repository host and the novel sites that its extensions read, which
  * cannot be had here: a small HTTP server on this machine that answers from the data files under
  * [root] (stubs/data), computing each answer from those files and the request.
- *   /repo/index.json               the repository index, made from the extension files in repo/src
+ *   /repo/index.json               the repository index, made from the extension files in repo/src,
+ *                                  with the SHA-256 of each file
  *   /repo/src/<file>               an extension file
  *   /sites/<site>/novels?...       a page of novels: listing=latest|popular or q=<query>, page
  *                                  (from 1, 5 a page), completed=true, order=1 (by title)
@@ -19,6 +20,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
 
 class StubServer(private val root: File = File("stubs/data")) : AutoCloseable {
 	private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -53,7 +55,8 @@ class StubServer(private val root: File = File("stubs/data")) : AutoCloseable {
 		File(root, "repo/src").listFiles()!!.sorted().forEach { file ->
 			val extension = JSONObject(file.readText())
 			extensions.put(JSONObject().put("id", extension.getInt("id")).put("name", extension.getString("name"))
-				.put("lang", extension.getString("lang")).put("version", extension.getString("version")).put("file", file.name))
+				.put("lang", extension.getString("lang")).put("version", extension.getString("version")).put("file", file.name)
+				.put("sha256", MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }))
 		}
 		return JSONObject().put("extensions", extensions).toString()
 	}

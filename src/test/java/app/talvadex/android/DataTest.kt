@@ -1,22 +1,30 @@
 package app.talvadex.android
 
+import android.app.Application
 import android.database.sqlite.SQLiteConstraintException
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.talvadex.android.common.SettingKey
 import app.talvadex.android.common.enums.ChapterSortType
 import app.talvadex.android.common.enums.ReadingStatus
 import app.talvadex.android.domain.model.database.DBNovelSettingsEntity
+import app.talvadex.android.domain.repository.base.IExtensionsRepository
+import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.providers.database.dao.NovelSettingsDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DirectDI
 import org.kodein.di.direct
 import org.kodein.di.instance
+import talvadex.stubserver.StubServer
+import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 class DataTest {
@@ -46,5 +54,19 @@ class DataTest {
 		assertEquals(ChapterSortType.SOURCE, dao.get(1)!!.sortType)
 		dao.delete(settings)
 		assertNull(dao.get(1))
+	}
+
+	@Test
+	fun caughtErrorsAndCrashesAreWrittenToTheFilesFolderWhileTheirRowsAreOn() = StubServer().use { server ->
+		val files = ApplicationProvider.getApplicationContext<Application>().filesDir
+		runBlocking {
+			di.instance<ISettingsRepository>().set(SettingKey.LogToFile, true)
+			assertFalse(di.instance<IExtensionsRepository>().addRepository("Missing", server.repositoryURL + "missing/"))
+			di.instance<ISettingsRepository>().set(SettingKey.ACRAEnabled, true)
+		}
+		assertTrue(server.repositoryURL + "missing/index.json" in File(files, "log.txt").readText())
+		Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crashed"))
+		val report = File(files, "crash_reports").listFiles()!!.single().readText()
+		assertTrue(BuildConfig.VERSION_NAME in report && "crashed" in report)
 	}
 }

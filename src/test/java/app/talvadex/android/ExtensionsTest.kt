@@ -20,13 +20,18 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.talvadex.android.common.SettingKey
+import app.talvadex.android.domain.model.database.DBInstalledExtensionEntity
 import app.talvadex.android.domain.repository.base.IExtensionsRepository
 import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
+import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
 import app.talvadex.android.ui.main.MainActivity
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +40,10 @@ import org.kodein.di.instance
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import talvadex.stubserver.StubServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlin.io.path.createTempDirectory
 
 @RunWith(AndroidJUnit4::class)
 class ExtensionsTest {
@@ -148,5 +157,50 @@ class ExtensionsTest {
 		rule.waitUntil(5000) {
 			runBlocking { di.instance<GetExtensionUseCase>()(1)!!.search("dragon", 1).size == 1 }
 		}
+	}
+
+	@Test
+	fun aFileThatDoesNotMatchItsChecksumIsRefusedWhileChecksumsAreVerified() {
+		val data = createTempDirectory().toFile().also { File("stubs/data").copyRecursively(it) }
+		StubServer(data).use { changed ->
+			runBlocking { extensions.addRepository("Changed", changed.repositoryURL) }
+			File(data, "repo/src/lantern.json").appendText("\n")
+			tab("Browse")
+			waitFor("Lantern Novels")
+			val install = hasText("Install") and hasAnyAncestor(hasText("Lantern Novels"))
+			rule.onNode(install).performClick()
+			waitFor("The extension was not installed: its file does not match the repository's checksum")
+			assertNull(runBlocking { extensions.getInstalled(1) })
+			runBlocking { di.instance<ISettingsRepository>().set(SettingKey.VerifyChecksum, false) }
+			rule.onNode(install).performClick()
+			waitFor("Uninstall")
+		}
+	}
+
+	@Test
+	fun siteRequestsSendTheChosenUserAgentAndAreSpacedUnderSiteProtection() {
+		val requests = mutableListOf<Pair<Long, String>>()
+		val site = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+		site.createContext("/") { exchange ->
+			synchronized(requests) { requests += System.currentTimeMillis() to exchange.requestHeaders.getFirst("User-Agent") }
+			exchange.sendResponseHeaders(200, 4)
+			exchange.responseBody.use { it.write("text".toByteArray()) }
+		}
+		site.start()
+		val url = "http://localhost:${site.address.port}/"
+		val source = """{"id": 9, "name": "Site", "lang": "en", "version": "1", "site": "$url", "listings": []}"""
+		runBlocking { di.instance<InstalledExtensionsDao>().insertReplace(DBInstalledExtensionEntity(9, 0, "Site", "en", "1", url, source)) }
+		val read = { runBlocking { di.instance<GetExtensionUseCase>()(9)!!.getPassage("chapter") } }
+		System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+		val start = System.currentTimeMillis()
+		read()
+		read()
+		assertTrue(requests[1].first - start >= 500)
+		assertEquals("Dalvik/2.1.0 (Linux; U; Android 15)", requests[1].second)
+		runBlocking { di.instance<ISettingsRepository>().set(SettingKey.UseSystemUserAgent, false) }
+		read()
+		assertEquals("Talvadex/${BuildConfig.VERSION_NAME}", requests[2].second)
+		System.clearProperty("http.agent")
+		site.stop(0)
 	}
 }

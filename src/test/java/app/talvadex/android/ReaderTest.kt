@@ -18,12 +18,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.talvadex.android.common.SettingKey
 import app.talvadex.android.common.enums.ReadingStatus
 import app.talvadex.android.domain.model.database.DBChapterEntity
 import app.talvadex.android.domain.model.database.DBDownloadEntity
 import app.talvadex.android.domain.model.database.DBInstalledExtensionEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import app.talvadex.android.domain.repository.base.INovelsRepository
+import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.providers.database.TalvadexDatabase
 import app.talvadex.android.providers.database.dao.DownloadsDao
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import talvadex.runtime.Extension
 import talvadex.stubserver.StubServer
 
@@ -126,5 +129,13 @@ class ReaderTest {
 		}
 		rule.waitForIdle()
 		waitFor("\u2003\u2003\u2003Downloaded text", false)
+	}
+
+	@Test
+	fun withAutoBookmarkOpeningAChapterPutsItsNovelInTheLibrary() {
+		runBlocking { di.instance<ISettingsRepository>().set(SettingKey.AutoBookmark, true) }
+		val id = open(null, "Downloaded text")
+		// The view model's coroutine resumes on the main looper, which waitUntil does not run by itself.
+		rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); runBlocking { novels.get(id) }!!.bookmarked }
 	}
 }

@@ -57,16 +57,18 @@ class SettingsTest {
 
 	private fun chapters(novel: Int) = runBlocking { di.instance<INovelsRepository>().getChaptersFlow(novel).first() }
 
+	private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
 	private fun download(novel: String, item: String) {
 		rule.onNode(hasText("Library") and isSelectable()).performClick()
 		rule.onNodeWithText(novel).performClick()
-		rule.waitUntil(5000) { rule.onAllNodesWithText("Chapter 1: The Contract").fetchSemanticsNodes().isNotEmpty() }
+		waitFor("Chapter 1: The Contract")
 		rule.onNodeWithContentDescription("Download").performClick()
 		rule.onNodeWithText(item).performClick()
 	}
 
 	@Test
-	fun purgeKeepsTheLibraryAndDeletedDownloadsCanBeDownloadedAgain() = StubServer().use { server ->
+	fun purgeKeepsTheLibraryAndDeletedDownloadsCanBeDownloadedAgainOrLeaveForGood() = StubServer().use { server ->
 		runBlocking { di.instance<IExtensionsRepository>().run { addRepository("Stub", server.repositoryURL); install(1, 1) } }
 		val cached = novel("https://site/cached", "Cached", false)
 		val kept = novel("novel/3", "A Lantern for the Dragon", true)
@@ -75,13 +77,20 @@ class SettingsTest {
 		open("Settings", "Advanced")
 		rule.onNodeWithText("Purge").performClick()
 		rule.waitUntil(timeoutMillis = 5000) { runBlocking { di.instance<NovelsDao>().get(cached) == null } }
-		rule.onNodeWithText("The novel cache was purged").assertExists()
+		waitFor("The novel cache was purged")
 		rule.onNode(hasScrollAction()).performScrollToNode(hasText("Delete"))
 		rule.onNodeWithText("Delete").performClick()
 		rule.waitUntil(5000) { chapters(kept).none { it.isSaved } }
 		download("A Lantern for the Dragon", "Next chapter")
-		val first = chapters(kept)[0].id
-		rule.waitUntil(5000) { runBlocking { di.instance<DownloadsDao>().get(first) }?.text?.startsWith("The dragon signed") == true }
+		rule.waitUntil(5000) { chapters(kept)[0].isSaved }
+		assertEquals("The dragon signed with a claw.\nThe lamplighter signed with a shaking hand.",
+			runBlocking { di.instance<DownloadsDao>().get(chapters(kept)[0].id) }!!.text)
+		// With chapters deleted for good, the downloaded chapter leaves the novel.
+		runBlocking { settings.set(SettingKey.TrueChapterDelete, true) }
+		rule.onNode(hasText("More") and isSelectable()).performClick() // back on Advanced, where More was left
+		rule.onNode(hasScrollAction()).performScrollToNode(hasText("Delete"))
+		rule.onNodeWithText("Delete").performClick()
+		rule.waitUntil(5000) { chapters(kept).map { it.title } == listOf("Chapter 2: The First Flame") }
 	}
 
 	@Test

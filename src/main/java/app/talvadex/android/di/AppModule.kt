@@ -2,6 +2,7 @@
 
 package app.talvadex.android.di
 
+import app.talvadex.android.common.ErrorLog
 import app.talvadex.android.domain.repository.base.IAppUpdatesRepository
 import app.talvadex.android.domain.repository.base.IExtensionEntitiesRepository
 import app.talvadex.android.domain.repository.base.IExtensionSettingsRepository
@@ -85,11 +86,12 @@ val appModule = DI.Module("app") {
 	Bind(token(RepositoryExtensionsDaoTypeReference()), null, null) with singleton { instance<TalvadexDatabase>().repositoryExtensionsDao() }
 
 	bind<ISettingsRepository>() with singleton { SettingsRepository(instance()) }
+	bind<ErrorLog>() with singleton { ErrorLog(instance(), instance()) }
 	bind<INovelsRepository>() with singleton { NovelsRepository(instance(), instance(), instance()) }
 	bind<IExtensionSettingsRepository>() with singleton { ExtensionSettingsRepository(instance()) }
 	bind<IAppUpdatesRepository>() with singleton { AppUpdatesRepository() }
-	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository(instance()) }
-	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance(), instance()) }
+	bind<IExtensionEntitiesRepository>() with singleton { ExtensionEntitiesRepository(instance(), instance()) }
+	Bind(token(ExtensionsRepositoryTypeReference()), null, null) with singleton { ExtensionsRepository(instance(), instance(), instance(), instance(), instance()) }
 
 	bind<GetExtensionUseCase>() with provider { GetExtensionUseCase(instance(), instance()) }
 	bind<GetCategoriesUseCase>() with provider { GetCategoriesUseCase(instance()) }
@@ -111,10 +113,10 @@ val appModule = DI.Module("app") {
 	bind<ABackupSettingsViewModel>() with provider { BackupSettingsViewModel(instance(), instance(), instance(), instance()) }
 
 	bind<ANovelViewModel>() with provider {
-		NovelViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+		NovelViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
 	}
 	bind<AUpdatesViewModel>() with provider { UpdatesViewModel(instance()) }
 	bind<AChapterReaderViewModel>() with provider {
-		ChapterReaderViewModel(instance(), instance(), instance(), instance(), instance(), instance())
+		ChapterReaderViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
 	}
 }

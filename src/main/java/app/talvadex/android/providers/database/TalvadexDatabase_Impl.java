@@ -55,7 +55,7 @@ public final class TalvadexDatabase_Impl extends TalvadexDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `repositories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `name` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `repository_extensions` (`id` INTEGER NOT NULL, `repoID` INTEGER NOT NULL, `name` TEXT NOT NULL, `lang` TEXT NOT NULL, `version` TEXT NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`id`, `repoID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `repository_extensions` (`id` INTEGER NOT NULL, `repoID` INTEGER NOT NULL, `name` TEXT NOT NULL, `lang` TEXT NOT NULL, `version` TEXT NOT NULL, `fileName` TEXT NOT NULL, `checksum` TEXT NOT NULL, PRIMARY KEY(`id`, `repoID`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `installed_extensions` (`id` INTEGER NOT NULL, `repoID` INTEGER NOT NULL, `name` TEXT NOT NULL, `lang` TEXT NOT NULL, `version` TEXT NOT NULL, `fileURL` TEXT NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `extension_libraries` (`name` TEXT NOT NULL, `repoID` INTEGER NOT NULL, `version` TEXT NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `novels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `extensionID` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageURL` TEXT NOT NULL, `description` TEXT NOT NULL, `authors` TEXT NOT NULL, `genres` TEXT NOT NULL, `bookmarked` INTEGER NOT NULL, `loaded` INTEGER NOT NULL, UNIQUE(`url`, `extensionID`))");

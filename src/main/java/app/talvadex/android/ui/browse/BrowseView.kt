@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,6 +69,7 @@ fun BrowseView(navController: TalvadexNavController, navigationIcon: @Composable
 	@Suppress("UNCHECKED_CAST")
 	val filterMenu = remember(viewModel) { BrowseFragmentLambda1(viewModel, 0) as @Composable () -> Unit }
 	var isFilterShown by remember { mutableStateOf(false) }
+	LaunchedEffect(viewModel) { viewModel.messages.collect { snackbarHostState.showSnackbar(context.getString(it)) } }
 	Scaffold(
 		topBar = {
 			TopAppBar(

@@ -1,7 +1,10 @@
 package app.talvadex.android.ui.main
 
+import android.app.Activity
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Row
@@ -35,10 +38,13 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
@@ -88,6 +94,9 @@ class MainActivity : ComponentActivity() {
 	}
 }
 
+/** How soon a second back must follow the first to leave the app, in milliseconds. */
+private const val DOUBLE_BACK_INTERVAL = 2000L
+
 private class HomeTab(val destination: Destination, val title: Int, val icon: ImageVector)
 
 private val homeTabs = listOf(
@@ -96,6 +105,25 @@ private val homeTabs = listOf(
 	HomeTab(Destination.Updates, R.string.updates, Icons.Filled.Refresh),
 	HomeTab(Destination.More, R.string.more, Icons.Filled.MoreVert),
 )
+
+/**
+ * While [SettingKey.RequireDoubleBackToExit] is on, a back that would leave the app only warns,
+ * unless it follows another back soon.
+ */
+@Composable
+private fun DoubleBackToExit(navHostController: NavHostController) {
+	val context = LocalContext.current
+	val settings = remember { (context.applicationContext as DIAware).di.direct.instance<ISettingsRepository>() }
+	val isRequired by settings.getFlow(SettingKey.RequireDoubleBackToExit).collectAsState()
+	val entry by navHostController.currentBackStackEntryAsState()
+	var pressedAt by remember { mutableLongStateOf(0L) }
+	// Back leaves the app from the start destination, where nothing lies beneath it.
+	BackHandler(isRequired && entry != null && navHostController.previousBackStackEntry == null) {
+		if (System.currentTimeMillis() - pressedAt < DOUBLE_BACK_INTERVAL) (context as Activity).finish()
+		else Toast.makeText(context, R.string.double_back_message, Toast.LENGTH_SHORT).show()
+		pressedAt = System.currentTimeMillis()
+	}
+}
 
 /**
  * The home: the navigation graph, reached through a bottom bar, a rail or a drawer as
@@ -109,6 +137,7 @@ fun HomeView(windowSize: WindowSizeClass, navHostController: NavHostController =
 	val drawerState = rememberDrawerState(DrawerValue.Closed)
 	val entry by navHostController.currentBackStackEntryAsState()
 	val isSelected = { tab: HomeTab -> entry?.destination?.hasRoute(tab.destination::class) == true }
+	DoubleBackToExit(navHostController)
 	val open = { tab: HomeTab ->
 		scope.launch { drawerState.close() }
 		navController.navigateHome(tab.destination)

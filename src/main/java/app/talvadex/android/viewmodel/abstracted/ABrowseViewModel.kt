@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.talvadex.android.domain.model.local.ExtensionInstallOptionEntity
 import app.talvadex.android.view.uimodels.model.BrowseExtensionUI
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -20,6 +21,9 @@ abstract class ABrowseViewModel : ViewModel() {
 
 	/** Whether extension downloads are allowed; until then no catalogue opens. */
 	abstract val isPolicyAccepted: StateFlow<Boolean>
+
+	/** Messages to the user, as string ids: an install that was refused. */
+	abstract val messages: SharedFlow<Int>
 
 	abstract fun installExtension(extension: BrowseExtensionUI, option: ExtensionInstallOptionEntity)
 

@@ -1,6 +1,7 @@
 package app.talvadex.android.viewmodel.impl
 
 import androidx.lifecycle.viewModelScope
+import app.talvadex.android.R
 import app.talvadex.android.common.SettingKey
 import app.talvadex.android.domain.model.local.ExtensionInstallOptionEntity
 import app.talvadex.android.domain.repository.base.IExtensionsRepository
@@ -9,6 +10,7 @@ import app.talvadex.android.view.uimodels.model.BrowseExtensionUI
 import app.talvadex.android.viewmodel.abstracted.ABrowseViewModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -50,8 +52,12 @@ class BrowseViewModel(
 
 	override val isPolicyAccepted = settingsRepository.getFlow(SettingKey.AcceptedExtensionPolicy)
 
+	override val messages = MutableSharedFlow<Int>(extraBufferCapacity = 4)
+
 	override fun installExtension(extension: BrowseExtensionUI, option: ExtensionInstallOptionEntity) {
-		viewModelScope.launch { extensionsRepository.install(extension.id, option.repositoryID) }
+		viewModelScope.launch {
+			if (!extensionsRepository.install(extension.id, option.repositoryID)) messages.emit(R.string.notification_content_text_extension_installed_failed)
+		}
 	}
 
 	override fun setLanguageFiltered(language: String, state: Boolean) {

@@ -8,11 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.talvadex.android.R
+import app.talvadex.android.common.ErrorLog
+import app.talvadex.android.common.SettingKey
 import app.talvadex.android.common.enums.ReadingStatus
 import app.talvadex.android.domain.model.database.DBChapterEntity
 import app.talvadex.android.domain.model.database.DBChapterHistoryEntity
 import app.talvadex.android.domain.model.database.DBNovelReaderSettingEntity
 import app.talvadex.android.domain.repository.base.INovelsRepository
+import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
 import app.talvadex.android.providers.database.dao.ChapterHistoryDao
 import app.talvadex.android.providers.database.dao.DownloadsDao
@@ -43,6 +46,8 @@ class ChapterReaderViewModel(
 	private val downloadsDao: DownloadsDao,
 	private val historyDao: ChapterHistoryDao,
 	private val settingsDao: NovelReaderSettingsDao,
+	private val settings: ISettingsRepository,
+	private val log: ErrorLog,
 ) : AChapterReaderViewModel() {
 	private val chapters = MutableStateFlow(emptyList<DBChapterEntity>())
 	private val texts = MutableStateFlow(mapOf<Int, Result<String>>())
@@ -85,6 +90,8 @@ class ChapterReaderViewModel(
 		if (setting.value.novelID == novelID) return
 		setting.value = setting.value.copy(novelID = novelID)
 		viewModelScope.launch {
+			if (settings.get(SettingKey.AutoBookmark))
+				novelsRepository.get(novelID)?.takeIf { !it.bookmarked }?.let { novelsRepository.update(it.copy(bookmarked = true)) }
 			settingsDao.get(novelID)?.let { setting.value = NovelReaderSettingUI(novelID, it.paragraphIndentSize, it.paragraphSpacingSize) }
 			novelsRepository.getChaptersFlow(novelID).collect { list ->
 				chapters.value = list
@@ -106,7 +113,7 @@ class ChapterReaderViewModel(
 		viewModelScope.launch {
 			val text = runCatching {
 				withContext(Dispatchers.IO) { downloadsDao.get(chapter.id)?.text ?: getExtension(chapter.extensionID)!!.getPassage(chapter.url) }
-			}
+			}.onFailure(log::log)
 			loading.remove(chapter.id)
 			texts.update { it + (chapter.id to text) }
 		}

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import app.talvadex.android.R
+import app.talvadex.android.common.ErrorLog
 import app.talvadex.android.common.enums.ChapterSortType
 import app.talvadex.android.common.enums.ReadingStatus
 import app.talvadex.android.domain.model.database.DBChapterEntity
@@ -61,6 +62,7 @@ class NovelViewModel(
 	private val novelSettingsDao: NovelSettingsDao,
 	private val updatesDao: UpdatesDao,
 	private val downloadsDao: DownloadsDao,
+	private val log: ErrorLog,
 ) : ANovelViewModel() {
 	private val novelID = MutableStateFlow(-1)
 
@@ -140,6 +142,7 @@ class NovelViewModel(
 			val time = System.currentTimeMillis()
 			if (record) updatesDao.insertReplace(ids.filter { it != -1L }.map { DBUpdateEntity(it.toInt(), novel.id, time) })
 		} catch (e: Exception) {
+			log.log(e)
 			messages.emit(R.string.controller_novel_error_load)
 		}
 		isRefreshing.value = false
@@ -236,6 +239,7 @@ class NovelViewModel(
 				}
 				builder.setContentText(application.getString(R.string.downloaded))
 			} catch (e: Exception) {
+				log.log(e)
 				builder.setContentText(application.getString(R.string.error))
 			}
 			manager.notify(novel.id, builder.setProgress(0, 0, false).build())

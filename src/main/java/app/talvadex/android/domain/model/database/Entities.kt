@@ -13,7 +13,7 @@ data class DBRepositoryEntity(
 	val isEnabled: Boolean = true,
 )
 
-/** An extension that a repository's index offers. */
+/** An extension that a repository's index offers, with the SHA-256 [checksum] of its file. */
 @Entity(tableName = "repository_extensions", primaryKeys = ["id", "repoID"])
 data class DBRepositoryExtensionEntity(
 	val id: Int,
@@ -22,6 +22,7 @@ data class DBRepositoryExtensionEntity(
 	val lang: String,
 	val version: String,
 	val fileName: String,
+	val checksum: String,
 )
 
 /**

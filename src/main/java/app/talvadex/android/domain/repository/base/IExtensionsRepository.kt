@@ -23,8 +23,11 @@ interface IExtensionsRepository {
 	/** Reads the index of every repository again. */
 	suspend fun refreshRepositories()
 
-	/** Downloads extension [extensionID] from repository [repositoryID] and installs it. */
-	suspend fun install(extensionID: Int, repositoryID: Int)
+	/**
+	 * Downloads extension [extensionID] from repository [repositoryID] and installs it; false, and
+	 * not installed, when checksums are verified and the file does not match its index's.
+	 */
+	suspend fun install(extensionID: Int, repositoryID: Int): Boolean
 
 	suspend fun uninstall(extensionID: Int)
 }

@@ -6,8 +6,8 @@ import app.talvadex.android.domain.model.database.DBDownloadEntity
  * The texts of downloaded chapters, table downloads.
  */
 interface DownloadsDao {
-	/** Deletes every download, its chapter no longer marked saved. */
-	suspend fun deleteAll()
+	/** Deletes every download, its chapter no longer marked saved, or deleted too [withChapters]. */
+	suspend fun deleteAll(withChapters: Boolean)
 
 	suspend fun insertReplace(download: DBDownloadEntity)
 

@@ -55,10 +55,11 @@ public final class DownloadsDao_Impl implements DownloadsDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) {
+  public Object deleteAll(final boolean withChapters, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
+        if (withChapters) __db.compileStatement("DELETE FROM chapters WHERE isSaved = 1").executeUpdateDelete();
         __db.compileStatement("UPDATE chapters SET isSaved = 0 WHERE isSaved = 1").executeUpdateDelete();
         __db.compileStatement("DELETE FROM downloads").executeUpdateDelete();
         __db.setTransactionSuccessful();

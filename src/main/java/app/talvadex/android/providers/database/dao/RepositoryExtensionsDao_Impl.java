@@ -34,7 +34,7 @@ public final class RepositoryExtensionsDao_Impl implements RepositoryExtensionsD
     this.__insertionAdapterOfDBRepositoryExtensionEntity = new EntityInsertionAdapter<DBRepositoryExtensionEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `repository_extensions` (`id`,`repoID`,`name`,`lang`,`version`,`fileName`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `repository_extensions` (`id`,`repoID`,`name`,`lang`,`version`,`fileName`,`checksum`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -45,6 +45,7 @@ public final class RepositoryExtensionsDao_Impl implements RepositoryExtensionsD
         stmt.bindString(4, value.getLang());
         stmt.bindString(5, value.getVersion());
         stmt.bindString(6, value.getFileName());
+        stmt.bindString(7, value.getChecksum());
       }
     };
   }
@@ -80,7 +81,8 @@ public final class RepositoryExtensionsDao_Impl implements RepositoryExtensionsD
               _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
               _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "lang")),
               _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "version")),
-              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "fileName"))));
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "fileName")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "checksum"))));
         }
         return _result;
       } finally {

@@ -31,5 +31,5 @@ class AdvancedSettingsViewModel(
 
 	override suspend fun clearHistory() = historyDao.deleteAll()
 
-	override suspend fun deleteDownloads() = downloadsDao.deleteAll()
+	override suspend fun deleteDownloads() = downloadsDao.deleteAll(settings.get(SettingKey.TrueChapterDelete))
 }
