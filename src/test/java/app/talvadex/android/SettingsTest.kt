@@ -59,9 +59,12 @@ class SettingsTest {
 
 	private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+	/** Taps [text] once it shows: the screens' lists come from the database a moment later. */
+	private fun tap(text: String) = waitFor(text).also { rule.onNodeWithText(text).performClick() }
+
 	private fun download(novel: String, item: String) {
 		rule.onNode(hasText("Library") and isSelectable()).performClick()
-		rule.onNodeWithText(novel).performClick()
+		tap(novel)
 		waitFor("Chapter 1: The Contract")
 		rule.onNodeWithContentDescription("Download").performClick()
 		rule.onNodeWithText(item).performClick()
@@ -104,8 +107,8 @@ class SettingsTest {
 		}
 		open("Settings", "Advanced", "Theme", "Dark")
 		rule.onNode(hasText("Library") and isSelectable()).performClick()
-		rule.onNodeWithText("Night Novel").performClick()
-		rule.onNodeWithText("Night Chapter").performClick()
+		tap("Night Novel")
+		tap("Night Chapter")
 		rule.waitUntil(5000) { rule.onAllNodesWithText("Dark text", true).fetchSemanticsNodes().isNotEmpty() }
 		val view = rule.activity.window.decorView
 		val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
