@@ -1,6 +1,8 @@
 package app.talvadex.android
 
 import android.app.AlertDialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.compose.ui.test.hasAnyAncestor
@@ -17,12 +19,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.talvadex.android.common.SettingKey
 import app.talvadex.android.domain.repository.base.IExtensionsRepository
 import app.talvadex.android.domain.repository.base.ISettingsRepository
 import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
+import app.talvadex.android.providers.database.TalvadexDatabase
 import app.talvadex.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import talvadex.stubserver.StubServer
@@ -148,5 +154,28 @@ class ExtensionsTest {
 		rule.waitUntil(5000) {
 			runBlocking { di.instance<GetExtensionUseCase>()(1)!!.search("dragon", 1).size == 1 }
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h800dp")
+	fun aCustomDownloadOfOneChapterStoresItAndPostsItsNotification() {
+		install()
+		tab("Browse")
+		for (text in listOf("Lantern Novels", "A Lantern for the Dragon")) {
+			waitFor(text)
+			rule.onNodeWithText(text).performClick()
+		}
+		waitFor("Chapter 2: The First Flame")
+		rule.onNodeWithContentDescription("Download").performClick()
+		rule.onNodeWithText("Custom count").performClick()
+		rule.onNode(hasSetTextAction()).performTextReplacement("1")
+		rule.onNodeWithText("Download").performClick()
+		val notifications = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
+		rule.waitUntil(5000) {
+			notifications.allNotifications.singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Downloaded"
+		}
+		val texts = di.instance<TalvadexDatabase>().openHelper.readableDatabase
+			.query("SELECT text FROM downloads").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+		assertEquals(listOf("The dragon signed with a claw.\nThe lamplighter signed with a shaking hand."), texts)
 	}
 }

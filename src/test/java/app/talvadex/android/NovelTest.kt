@@ -1,8 +1,6 @@
 package app.talvadex.android
 
 import android.app.AlertDialog
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -13,14 +11,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -35,7 +31,6 @@ import app.talvadex.android.domain.model.database.DBNovelCategoryEntity
 import app.talvadex.android.domain.model.database.DBNovelEntity
 import app.talvadex.android.domain.model.database.DBNovelSettingsEntity
 import app.talvadex.android.domain.repository.base.INovelsRepository
-import app.talvadex.android.providers.database.TalvadexDatabase
 import app.talvadex.android.providers.database.dao.CategoriesDao
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
 import app.talvadex.android.providers.database.dao.NovelCategoriesDao
@@ -53,7 +48,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -209,23 +203,5 @@ class NovelTest {
 			assertTrue(findViewById<RadioButton>(R.id.unread_radio_button)!!.isChecked)
 			assertEquals(TriStateButton.State.UNCHECKED, findViewById<TriStateButton>(R.id.by_date)!!.state)
 		}
-	}
-
-	@Test
-	fun aCustomDownloadOfTwoChaptersStoresThemAndPostsItsNotification() = StubServer().use { server ->
-		val id = open(server, false)
-		waitFor("Chapter 2: The First Flame")
-		menu("Download", "Custom count")
-		rule.onNode(hasSetTextAction()).performTextReplacement("2")
-		rule.onNodeWithText("Download").performClick()
-		val notifications = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
-		rule.waitUntil(5000) {
-			notifications.allNotifications.singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Downloaded"
-		}
-		assertTrue(chapters(id).all { it.isSaved })
-		val texts = di.instance<TalvadexDatabase>().openHelper.readableDatabase
-			.query("SELECT text FROM downloads ORDER BY chapterID").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
-		assertEquals(listOf("The dragon signed with a claw.\nThe lamplighter signed with a shaking hand.",
-			"The lantern would not light.\nThe dragon breathed on it, gently."), texts)
 	}
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.window.DialogProperties
 import app.talvadex.android.R
 
 /** Asks how many of the next chapters to download; [onDownload] gets the count. */
@@ -40,5 +41,6 @@ fun NovelCustomDownloadDialog(onDismiss: () -> Unit, onDownload: (Int) -> Unit) 
 				it.toIntOrNull()?.takeIf { n -> n > 0 }?.let(setCount)
 			}, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
 		},
+		properties = DialogProperties(usePlatformDefaultWidth = false),
 	)
 }
