@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.talvadex.android.common.SettingKey
@@ -30,6 +31,7 @@ import app.talvadex.android.domain.usecases.get.GetExtensionUseCase
 import app.talvadex.android.providers.database.TalvadexDatabase
 import app.talvadex.android.providers.database.dao.InstalledExtensionsDao
 import app.talvadex.android.ui.main.MainActivity
+import app.talvadex.android.ui.novel.NovelFragmentLambda0
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -231,5 +233,9 @@ class ExtensionsTest {
 		val texts = di.instance<TalvadexDatabase>().openHelper.readableDatabase
 			.query("SELECT text FROM downloads").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 		assertEquals(listOf("The dragon signed with a claw.\nThe lamplighter signed with a shaking hand."), texts)
+		// While chapters download, the notification shows those done out of all.
+		val builder = NotificationCompat.Builder(rule.activity, "download")
+		NovelFragmentLambda0(1, 3, listOf("a", "b")).invoke(builder)
+		assertEquals(listOf(1, 2), builder.build().extras.run { listOf(getInt(Notification.EXTRA_PROGRESS), getInt(Notification.EXTRA_PROGRESS_MAX)) })
 	}
 }

@@ -1,6 +1,7 @@
 package app.talvadex.android.providers.database.dao;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -74,8 +75,9 @@ public final class DownloadsDao_Impl implements DownloadsDao {
   public Object get(final int chapterID, final Continuation<? super DBDownloadEntity> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT chapterID, novelID, text FROM downloads WHERE chapterID = ? LIMIT 1", 1);
     _statement.bindLong(1, chapterID);
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         return _cursor.moveToFirst() ? new DBDownloadEntity(_cursor.getInt(0), _cursor.getInt(1), _cursor.getString(2)) : null;
       } finally {

@@ -1,6 +1,7 @@
 package app.talvadex.android.providers.database.dao;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -41,8 +42,9 @@ public final class NovelReaderSettingsDao_Impl implements NovelReaderSettingsDao
   public Object get(final int novelID, final Continuation<? super DBNovelReaderSettingEntity> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT novelID, paragraphIndentSize, paragraphSpacingSize FROM novel_reader_settings WHERE novelID = ? LIMIT 1", 1);
     _statement.bindLong(1, novelID);
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         return _cursor.moveToFirst() ? new DBNovelReaderSettingEntity(_cursor.getInt(0), _cursor.getInt(1), _cursor.getFloat(2)) : null;
       } finally {

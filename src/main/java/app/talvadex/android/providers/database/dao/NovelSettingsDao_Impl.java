@@ -510,7 +510,7 @@ public final class NovelSettingsDao_Impl implements NovelSettingsDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DBNovelSettingsEntity>() {
       @Override
       public DBNovelSettingsEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfNovelID = CursorUtil.getColumnIndexOrThrow(_cursor, "novelID");
           final int _cursorIndexOfSortType = CursorUtil.getColumnIndexOrThrow(_cursor, "sortType");
