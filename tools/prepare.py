@@ -3,7 +3,7 @@
 
 1. Unpacks the classes of the AAR libraries (target/aar) into target/classes.
 2. Copies their res folders into target/res, rewritten so that Debian's aapt 1 (API 29) reads them.
-3. Pins aapt to the ids of the first commit's R.java files (public.xml), runs aapt into
+3. Pins aapt to the ids of the hand-written R.java files (public.xml), runs aapt into
    target/resources.ap_, fails when an id differs, and writes each library's R class from its R.txt.
 4. Copies the sources that are in the build, with the extension runtime's stand-in of stubs/, into
    target/src (the pom's lists name those left out).
@@ -183,7 +183,7 @@ def generate_resources():
             if t != 'styleable' and (t, n) in exists:
                 pins[(t, n)] = v
     # aapt 1 fails ("First type is not attr!") when a type without a public id takes the place
-    # first (id 1) or before attr, so every type gets one pinned entry: at the type id of the first commit's R, or
+    # first (id 1) or before attr, so every type gets one pinned entry: at its type id in the app's R, or
     # after its last type for types that it lacks.
     type_ids = {t: v >> 16 & 0xff for r in own.values() for (t, _), v in r.items() if t != 'styleable'}
     used = {v for r in own.values() for (t, _), v in r.items() if t != 'styleable'}
@@ -218,7 +218,7 @@ def generate_resources():
     if p.returncode:
         sys.exit('aapt failed:\n' + p.stderr[-6000:])
     table = parse_r(read(os.path.join(gen, 'app/talvadex/android/R.java')))
-    # The first commit's R classes are the app's: every id they share with aapt's table must agree,
+    # The hand-written R classes are the app's: every id they share with aapt's table must agree,
     # and every resource of src/main/res must stand in the app's R.java.
     errors = []
     for pkg, r in own.items():

@@ -22,8 +22,8 @@ private val links = listOf(
 )
 
 /**
- * The About screen: the app's version, then rows that open their links in a browser. The list is the
- * first commit's HomeViewContent3Lambda4 body 4, with rows of (text, link or null).
+ * The About screen: the app's version, then rows that open their links in a browser. The list is
+ * HomeViewContent3Lambda4 with classId 4, with rows of (text, link or null).
  */
 @Composable
 fun AboutView(onBack: () -> Unit) {

@@ -22,7 +22,7 @@ import app.talvadex.android.viewmodel.abstracted.AExtensionConfigureViewModel
 
 /**
  * An installed extension's configuration: its header with the uninstall button, the listing its
- * catalogue opens with, and its settings (HomeViewContent3Lambda4 body 5).
+ * catalogue opens with, and its settings (HomeViewContent3Lambda4 with classId 5).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

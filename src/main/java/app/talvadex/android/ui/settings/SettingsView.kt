@@ -54,7 +54,7 @@ fun SettingsScaffold(
 }
 
 /**
- * The Settings screen: its title from the first commit's composable singleton, and rows to the
+ * The Settings screen: its title from a composable singleton, and rows to the
  * Advanced and Backup settings.
  */
 @Composable

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * The novels and their chapters.
  */
 interface INovelsRepository {
-	/** The id of the novel of [extensionID] at [url], stored first from [novel] if it is new. */
+	/** The stored id of [novel], found by its extension and url; [novel] is stored first if it is new. */
 	suspend fun getOrInsert(novel: DBNovelEntity): Int
 
 	suspend fun get(id: Int): DBNovelEntity?

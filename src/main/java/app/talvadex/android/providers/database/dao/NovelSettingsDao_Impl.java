@@ -448,8 +448,6 @@ public final class NovelSettingsDao_Impl implements NovelSettingsDao {
             if (_tmp_1 == null) {
               // The entity's sort type is non-null. A row whose `sortType` is NULL, or a value the
               // converter maps to null, makes the read throw here instead of returning an entity.
-              // Writing a null sort type through the adapters above therefore creates a row that
-              // cannot be read back.
               throw new IllegalStateException("Expected non-null app.talvadex.android.common.enums.ChapterSortType, but it was null.");
             } else {
               _tmpSortType = _tmp_1;

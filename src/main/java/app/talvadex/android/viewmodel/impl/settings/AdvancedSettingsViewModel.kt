@@ -11,7 +11,8 @@ import app.talvadex.android.viewmodel.abstracted.settings.AAdvancedSettingsViewM
 import kotlinx.coroutines.launch
 
 /**
- * The Advanced settings, stored through [settings]; the actions clear tables of the database.
+ * The Advanced settings, stored through [settings]; the actions clear tables of the database, or
+ * the WebView's cookies.
  */
 class AdvancedSettingsViewModel(
 	private val settings: ISettingsRepository,
