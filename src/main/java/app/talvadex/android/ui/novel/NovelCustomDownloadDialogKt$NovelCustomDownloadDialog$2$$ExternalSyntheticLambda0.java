@@ -13,9 +13,9 @@ public final class NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$Exte
     public final int classId;
     public final ParcelableSnapshotMutableIntState state;
 
-    public NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$ExternalSyntheticLambda0(int classId, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState) {
+    public NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$ExternalSyntheticLambda0(int classId, ParcelableSnapshotMutableIntState state) {
         this.classId = classId;
-        this.state = parcelableSnapshotMutableIntState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
@@ -217,7 +217,7 @@ fun NovelInfoHeaderContent(novel: DBNovelEntity, onBookmark: () -> Unit) {
 
 @Composable
 fun NovelGenre(genre: String) {
-	Surface(shape = RoundedCornerShape(50), color = MaterialTheme.colorScheme.secondaryContainer) {
+	Surface(shape = CircleShape, color = MaterialTheme.colorScheme.secondaryContainer) {
 		Text(genre, Modifier.padding(horizontal = 12.dp, vertical = 4.dp), style = MaterialTheme.typography.labelMedium)
 	}
 }

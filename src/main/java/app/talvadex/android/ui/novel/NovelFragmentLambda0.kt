@@ -4,7 +4,6 @@ import androidx.core.app.NotificationCompat
 
 import app.talvadex.android.viewmodel.abstracted.ANovelViewModel
 
-// Anonymous classes
 class NovelFragmentLambda0(private val index: Int,private val classId: Int,private val captured: Any?): Function1<Any?, Any?> {
 
     /**
@@ -33,8 +32,8 @@ class NovelFragmentLambda0(private val index: Int,private val classId: Int,priva
 		}
 		// Reports index as progress out of list.size, so index 4 of a 10-item list shows 4/10.
 		val list = this.captured as List<*>
-		val notificationCompat = p1 as NotificationCompat.Builder
-		notificationCompat.setProgress(list.size, index, false)
+		val builder = p1 as NotificationCompat.Builder
+		builder.setProgress(list.size, index, false)
 		return Unit
 		
 	}

@@ -14,62 +14,52 @@ class NovelFragmentLambda1(private val model: ANovelViewModel,private val classI
 	override fun invoke() {
 		when(this.classId) {
 			0-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.hideChapterJumpDialog()
+				model.hideChapterJumpDialog()
 				return
 			}
 			
 			1-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.toggleNovelBookmark()
+				model.toggleNovelBookmark()
 				return
 			}
 			
 			2-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.showChapterJumpDialog()
+				model.showChapterJumpDialog()
 				return
 			}
 			
 			3-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.markSelectedAs(ReadingStatus.READ)
+				model.markSelectedAs(ReadingStatus.READ)
 				return
 			}
 			
 			4-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.markSelectedAs(ReadingStatus.UNREAD)
+				model.markSelectedAs(ReadingStatus.UNREAD)
 				return
 			}
 			
 			5-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.hideCategoriesDialog()
+				model.hideCategoriesDialog()
 				return
 			}
 			
 			6-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.showQRCodeDialog()
+				model.showQRCodeDialog()
 				return
 			}
 			
 			7-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.hideShareMenu()
+				model.hideShareMenu()
 				return
 			}
 			
 			8-> {
-				val viewModel = this.model as ANovelViewModel
-				viewModel.refresh()
+				model.refresh()
 				return
 			}
 			
 		}
-		val viewModel = this.model as ANovelViewModel
-		viewModel.showCategoriesDialog()
+		model.showCategoriesDialog()
 		return
 		
 	}

@@ -1,8 +1,6 @@
 package app.talvadex.android.ui.novel
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$3`
 import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$4`
@@ -17,21 +15,19 @@ class NovelFragmentLambda30(
     private val classId: Int
 ) : (Any?) -> Any? {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         // Any classId other than 0 treats arg as an index, not a scope.
         return when (classId) {
             0 -> {
-                val content = arg as LazyListScope
-                val size = list.size
+                val scope = arg as LazyListScope
                 // Both helpers capture the same list, so contentType and item content see
                 // identical entries.
                 val contentType = `AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$3`(8, list)
                 val itemContent = `AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$4`(2, list)
                 // No key function is passed, so items are identified by position and reordering
                 // the list re-binds rows by index.
-                content.items(
-                    size,
+                scope.items(
+                    list.size,
                     null,
                     contentType,
                     composableLambdaInstance(802480018, true, itemContent).asComposable()
@@ -39,9 +35,9 @@ class NovelFragmentLambda30(
                 Unit
             }
             else -> {
-                val intValue = arg as Int
-                // intValue must lie in 0 until list.size; otherwise the list access throws.
-                list[intValue]
+                val index = arg as Int
+                // index must lie in 0 until list.size; otherwise the list access throws.
+                list[index]
             }
         }
     }
