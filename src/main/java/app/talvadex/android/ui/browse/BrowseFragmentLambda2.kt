@@ -39,17 +39,17 @@ class BrowseFragmentLambda2(
 ) : (Any?) -> Unit {
 
 	/**
-	 * Argument order differs from storage order: state goes into fourth and fifthItemAction into
-	 * fifth. The else branch below reads them back from those same slots.
+	 * Argument order differs from storage order: isPolicyAccepted goes into fourth and clearHistory
+	 * into fifth. The else branch below reads them back from those same slots.
 	 */
 	constructor(
-		firstItemAction: () -> Unit,
+		purgeNovelCache: () -> Unit,
 		model: AAdvancedSettingsViewModel,
-		fourthItemAction: () -> Unit,
-		fifthItemAction: () -> Unit,
-		sixthItemAction: () -> Unit,
-		state: State<*>,
-	) : this(firstItemAction, model, fourthItemAction, state, fifthItemAction, sixthItemAction, 2)
+		clearCookies: () -> Unit,
+		clearHistory: () -> Unit,
+		deleteDownloads: () -> Unit,
+		isPolicyAccepted: State<*>,
+	) : this(purgeNovelCache, model, clearCookies, isPolicyAccepted, clearHistory, deleteDownloads, 2)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(arg: Any?) {
@@ -60,13 +60,13 @@ class BrowseFragmentLambda2(
 				val model = first as ABrowseViewModel
 				val navigateToExtension = second as (Int) -> Unit
 				val scope = third as CoroutineScope
-				val shouldDownloadPolicy = fourth as State<*>
+				val isPolicyAccepted = fourth as State<*>
 				val snackbarHostState = fifth as SnackbarHostState
 				val context = sixth as Context
 				val ext = arg as BrowseExtensionUI
 				// The policy is checked first. When it is false, the snackbar explains that and
 				// nothing happens, even for an installed extension.
-				when (shouldDownloadPolicy.value as Boolean) {
+				when (isPolicyAccepted.value as Boolean) {
 					false -> scope.launch {
 						snackbarHostState.showSnackbar(
 							context.getString(R.string.fragment_browse_ext_snackbar_no_policy)
@@ -92,24 +92,24 @@ class BrowseFragmentLambda2(
 			}
 
 			else -> {
-				val firstItemAction = first as () -> Unit
+				val purgeNovelCache = first as () -> Unit
 				val model = second as AAdvancedSettingsViewModel
-				val fourthItemAction = third as () -> Unit
-				val fifthItemAction = fifth as () -> Unit
-				val sixthItemAction = sixth as () -> Unit
-				val state = fourth as State<*>
+				val clearCookies = third as () -> Unit
+				val clearHistory = fifth as () -> Unit
+				val deleteDownloads = sixth as () -> Unit
+				val isPolicyAccepted = fourth as State<*>
 				val listContent = arg as LazyListScope
 				// Items are added in a fixed order, and that order is the order the settings rows
 				// appear in the list. Each row keeps its own constant key, so reordering these
 				// lines must keep each key with its lambda.
-				listContent.item(content = composableLambdaInstance(-428638870, true, MoreContentLambda(25, firstItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(-428638870, true, MoreContentLambda(25, purgeNovelCache)).asComposable())
 				listContent.item(content = composableLambdaInstance(1705481171, true, AdvancedSettingsContentLambda2(model)).asComposable())
 				listContent.item(content = composableLambdaInstance(587300658, true, AdvancedSettingsContentLambda3(model)).asComposable())
 				// The numbers 25 to 28 pick which MoreContentLambda body draws the row for each
 				// action.
-				listContent.item(content = composableLambdaInstance(-530879855, true, MoreContentLambda(26, fourthItemAction)).asComposable())
-				listContent.item(content = composableLambdaInstance(-1649060368, true, MoreContentLambda(27, fifthItemAction)).asComposable())
-				listContent.item(content = composableLambdaInstance(1527726415, true, MoreContentLambda(28, sixthItemAction)).asComposable())
+				listContent.item(content = composableLambdaInstance(-530879855, true, MoreContentLambda(26, clearCookies)).asComposable())
+				listContent.item(content = composableLambdaInstance(-1649060368, true, MoreContentLambda(27, clearHistory)).asComposable())
+				listContent.item(content = composableLambdaInstance(1527726415, true, MoreContentLambda(28, deleteDownloads)).asComposable())
 				listContent.item(content = composableLambdaInstance(409545902, true, AdvancedSettingsContentLambda7(model)).asComposable())
 				listContent.item(content = composableLambdaInstance(-708634611, true, AdvancedSettingsContentLambda8(model)).asComposable())
 				listContent.item(content = composableLambdaInstance(-1826815124, true, AdvancedSettingsContentLambda9(model)).asComposable())
@@ -119,7 +119,7 @@ class BrowseFragmentLambda2(
 				// This is the only row that also receives the state, the one stored in the fourth
 				// slot.
 				listContent.item(
-					content = composableLambdaInstance(-1003633649, true, AdvancedSettingsContentLambda13(state, model)).asComposable()
+					content = composableLambdaInstance(-1003633649, true, AdvancedSettingsContentLambda13(isPolicyAccepted, model)).asComposable()
 				)
 				listContent.item(content = composableLambdaInstance(-2121814162, true, AdvancedSettingsContentLambda14(model)).asComposable())
 			}

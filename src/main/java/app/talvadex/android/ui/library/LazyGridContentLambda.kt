@@ -20,10 +20,8 @@ class LazyGridContentLambda(
 	val onItemSelect: Function1<*, *>,
 	val isSelectable: Boolean
 ) : Function1<LazyGridScope, Unit> {
-	override fun invoke(content: LazyGridScope) {
+	override fun invoke(scope: LazyGridScope) {
 		val keySelector = ActionsKeyLambda(2)
-		val list = this.list
-		val size = list.size
 		// One grid interval covering every element: key, span, content type and item content
 		val key = ItemKeyLambda(8, keySelector, list)
 		// Content type comes from the same list, so the grid can reuse item compositions across
@@ -41,6 +39,6 @@ class LazyGridContentLambda(
 		val item = composableLambdaInstance(-1117249557, true, itemContent)
 		// One interval of size list.size covers every element; an empty list adds an interval of
 		// zero items.
-		content.items(size, key, null, contentType, item.asComposable())
+		scope.items(list.size, key, null, contentType, item.asComposable())
 	}
 }

@@ -20,6 +20,7 @@ import app.talvadex.android.ui.main.graph.HomeGraphLambda3
 import app.talvadex.android.ui.main.graph.TalvadexNavController
 import app.talvadex.android.view.compose.asComposable
 import app.talvadex.android.view.uimodels.ListingSelectionData
+import app.talvadex.android.view.uimodels.model.SettingsItemUI
 import app.talvadex.android.viewmodel.abstracted.AExtensionConfigureViewModel
 
 import kotlinx.collections.immutable.ImmutableList
@@ -51,15 +52,15 @@ class HomeViewContent3Lambda4(
 				val drawerState = capture4 as DrawerState
 				val navGraphBuilder = receiver as NavGraphBuilder
 
-				// One top bar lambda is built once and shared by all four home destinations.
-				val topBarContent = composableLambdaInstance(
+				// One navigation icon is built once and shared by all four home destinations.
+				val navigationIcon = composableLambdaInstance(
 					131148820,
 					true,
 					ViewTypeItem3(navigationMode, coroutineScope, drawerState, 8)
 				)
 				val provider = navGraphBuilder.provider
 
-				val libraryContent = composableLambdaInstance(1577195, true, HomeGraphLambda1(navController, topBarContent, 0))
+				val libraryContent = composableLambdaInstance(1577195, true, HomeGraphLambda1(navController, navigationIcon, 0))
 				val libraryBuilder = ComposeNavigatorDestinationBuilder(
 					provider.getNavigator(ComposeNavigator::class.java),
 					Destination.Library::class,
@@ -74,7 +75,7 @@ class HomeViewContent3Lambda4(
 				libraryBuilder.popExitTransition = null
 				navGraphBuilder.destination(libraryBuilder)
 
-				val browseContent = composableLambdaInstance(483421026, true, HomeGraphLambda1(navController, topBarContent, 1))
+				val browseContent = composableLambdaInstance(483421026, true, HomeGraphLambda1(navController, navigationIcon, 1))
 				val browseBuilder = ComposeNavigatorDestinationBuilder(
 					provider.getNavigator(ComposeNavigator::class.java),
 					Destination.Browse::class,
@@ -90,7 +91,7 @@ class HomeViewContent3Lambda4(
 				val updatesContent = composableLambdaInstance(
 					1206711459,
 					true,
-					HomeGraphLambda3(navController, topBarContent, windowSize, 0)
+					HomeGraphLambda3(navController, navigationIcon, windowSize, 0)
 				)
 				val updatesBuilder = ComposeNavigatorDestinationBuilder(
 					provider.getNavigator(ComposeNavigator::class.java),
@@ -104,7 +105,7 @@ class HomeViewContent3Lambda4(
 				updatesBuilder.popExitTransition = null
 				navGraphBuilder.destination(updatesBuilder)
 
-				val moreContent = composableLambdaInstance(1930001892, true, HomeGraphLambda1(navController, topBarContent, 2))
+				val moreContent = composableLambdaInstance(1930001892, true, HomeGraphLambda1(navController, navigationIcon, 2))
 				val moreBuilder = ComposeNavigatorDestinationBuilder(
 					provider.getNavigator(ComposeNavigator::class.java),
 					Destination.More::class,
@@ -150,9 +151,9 @@ class HomeViewContent3Lambda4(
 			else -> {
 				val settingsViewModel = capture0 as AExtensionConfigureViewModel
 				val isDialogShown = capture1 as State<*>
-				val onListingSelectionChanged = capture2 as Function0<Unit>
+				val onUninstall = capture2 as Function0<Unit>
 				val listingSelection = capture3 as State<ListingSelectionData?>
-				val iSettings = capture4 as State<*>
+				val settings = capture4 as State<*>
 				val lazyListScope = receiver as LazyListScope
 				// The fixed header key must not match any other item key in this list.
 				lazyListScope.stickyHeader(
@@ -160,7 +161,7 @@ class HomeViewContent3Lambda4(
 					content = composableLambdaInstance(
 						255993937,
 						true,
-						HomeGraphLambda3(settingsViewModel, isDialogShown, onListingSelectionChanged, 2)
+						HomeGraphLambda3(settingsViewModel, isDialogShown, onUninstall, 2)
 					).asComposable()
 				)
 				// The selector appears only when there is more than one choice; a null selection
@@ -181,7 +182,7 @@ class HomeViewContent3Lambda4(
 				SettingsItemAsCompose(
 					lazyListScope,
 					settingsViewModel,
-					iSettings.value as ImmutableList<Nothing>,
+					settings.value as ImmutableList<SettingsItemUI>,
 				)
 				Unit
 			}

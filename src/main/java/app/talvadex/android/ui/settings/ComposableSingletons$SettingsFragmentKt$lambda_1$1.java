@@ -16,15 +16,15 @@ public final class ComposableSingletons$SettingsFragmentKt$lambda_1$1 implements
     public static final ComposableSingletons$SettingsFragmentKt$lambda_1$1 INSTANCE = new ComposableSingletons$SettingsFragmentKt$lambda_1$1();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composerImpl = (Composer) obj;
+    public final Object invoke(Object composer, Object flags) {
+        Composer impl = (Composer) composer;
         // Low two bits equal to 2 mean no parameter changed. If the composer is also skipping, the
         // group is skipped and not redrawn. Otherwise the text is drawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+        if ((((Number) flags).intValue() & 3) != 2 || !impl.getSkipping()) {
             // Every optional Text parameter except the string keeps its default.
-            SettingsViewKt.SettingsText(StringResources_androidKt.stringResource(R.string.settings, composerImpl, 0), composerImpl, 0);
+            SettingsViewKt.SettingsText(StringResources_androidKt.stringResource(R.string.settings, impl, 0), impl, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

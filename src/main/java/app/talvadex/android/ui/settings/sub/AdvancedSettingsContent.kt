@@ -1,7 +1,6 @@
 package app.talvadex.android.ui.settings.sub
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -115,7 +114,7 @@ class AdvancedSettingsContentLambda14(model: AAdvancedSettingsViewModel) : Advan
 )
 
 /**
- * The Advanced settings screen: its rows come from the first commit's BrowseFragmentLambda2 body 2,
+ * The Advanced settings screen: its rows come from BrowseFragmentLambda2 with classId 2,
  * and each action tells its outcome in a snackbar.
  */
 @Composable
@@ -139,6 +138,5 @@ fun AdvancedSettingsView(onBack: () -> Unit) {
 		action { model.deleteDownloads(); R.string.settings_advanced_action_done },
 		policy,
 	)
-	@Suppress("UNCHECKED_CAST")
-	SettingsScaffold({ Text(stringResource(R.string.settings_advanced)) }, onBack, snackbarHostState, content as LazyListScope.() -> Unit)
+	SettingsScaffold({ Text(stringResource(R.string.settings_advanced)) }, onBack, snackbarHostState, content)
 }
