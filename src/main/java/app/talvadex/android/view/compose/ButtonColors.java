@@ -22,19 +22,15 @@ public final class ButtonColors {
         if (this == o) {
             return true;
         }
-        // The instanceof test already rejects null; the explicit null check only short-circuits
-        // earlier.
-        if (o == null || !(o instanceof ButtonColors)) {
+        if (!(o instanceof ButtonColors)) {
             return false;
         }
         ButtonColors colors = (ButtonColors) o;
-        long containerColor = colors.containerColor;
         // Color's own equality is that of the packed long.
-        if (this.containerColor != containerColor) {
+        if (this.containerColor != colors.containerColor) {
             return false;
         }
-        long l = this.contentColor;
-        if (l != colors.contentColor) {
+        if (this.contentColor != colors.contentColor) {
             return false;
         }
         if (this.disabledContainerColor != colors.disabledContainerColor) {
@@ -47,12 +43,12 @@ public final class ButtonColors {
     public final int hashCode() {
         // Standard 31-multiplier hash folding, in field order: container, content,
         // disabledContainer, then disabledContent added last.
-        int m = m(m(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);
-        return Long.hashCode(this.disabledContentColor) + m;
+        int hash = fold(fold(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);
+        return Long.hashCode(this.disabledContentColor) + hash;
     }
 
     /** One fold step: (hash + the color's hash) * 31. */
-    private static int m(int hash, int multiplier, long color) {
+    private static int fold(int hash, int multiplier, long color) {
         return (hash + Long.hashCode(color)) * multiplier;
     }
 }

@@ -13,8 +13,7 @@ import app.talvadex.android.view.compose.setting.widget.PreferenceRow
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LabeledCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, title: String, summary: String? = null) {
-	val toggle = LabeledCheckboxToggle(onCheckedChange, checked, 0) as () -> Unit
-	PreferenceRow(title, summary, Modifier.clickable(onClick = toggle)) {
+	PreferenceRow(title, summary, Modifier.clickable(onClick = LabeledCheckboxToggle(onCheckedChange, checked, 0) as () -> Unit)) {
 		Checkbox(checked, null)
 	}
 }

@@ -25,36 +25,28 @@ public final class LabeledCheckboxToggle implements Function0 {
             case 0:
                 // Sends the inverse of the state captured at construction, not the current state,
                 // so a stale instance toggles from its old value.
-                Boolean newValue = !this.checked;
-                this.onCheckedChange.invoke(newValue);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 1:
-                Boolean newValue1 = !this.checked;
-                this.onCheckedChange.invoke(newValue1);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 2:
-                Boolean newValue2 = !this.checked;
-                this.onCheckedChange.invoke(newValue2);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 3:
-                Boolean newValue3 = !this.checked;
-                this.onCheckedChange.invoke(newValue3);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 4:
-                Boolean newValue4 = !this.checked;
-                this.onCheckedChange.invoke(newValue4);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 5:
-                Boolean newValue5 = !this.checked;
-                this.onCheckedChange.invoke(newValue5);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             case 6:
-                Boolean newValue6 = !this.checked;
-                this.onCheckedChange.invoke(newValue6);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
             default:
-                Boolean newValue7 = !this.checked;
-                this.onCheckedChange.invoke(newValue7);
+                this.onCheckedChange.invoke(!this.checked);
                 return Unit.INSTANCE;
         }
     }

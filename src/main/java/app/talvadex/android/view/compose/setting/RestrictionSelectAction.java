@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RestrictionSelectAction implements Function0 {
     public final SnapshotStateList selected;
-    public final MutableState isDialogShownDelegate;
+    public final MutableState isDialogShown;
     public final LinkedHashMap restrictions;
     public final ISettingsRepository repo;
 
     public RestrictionSelectAction(SnapshotStateList selected, MutableState isDialogShown, LinkedHashMap restrictions, ISettingsRepository repo) {
         this.selected = selected;
-        this.isDialogShownDelegate = isDialogShown;
+        this.isDialogShown = isDialogShown;
         this.restrictions = restrictions;
         this.repo = repo;
     }
@@ -35,17 +35,17 @@ public final class RestrictionSelectAction implements Function0 {
     public final Object invoke() {
         // Snapshot copy taken once, so every launched write sees the same selection even if the
         // list changes while they run.
-        Set set = CollectionsKt.toMutableSet(selected);
+        Set selection = CollectionsKt.toMutableSet(selected);
         Set<Map.Entry> entrySet = this.restrictions.entrySet();
         for (Map.Entry entry : entrySet) {
-            int intValue = ((Number) entry.getKey()).intValue();
-            SettingKey value = (SettingKey) entry.getValue();
+            int option = ((Number) entry.getKey()).intValue();
+            SettingKey key = (SettingKey) entry.getValue();
             // Each map entry gets its own background write; they are not awaited, so the dialog
             // closes before they finish.
-            RestrictionSelectPreferenceKt.launchIO(this.repo, value, set, intValue);
+            RestrictionSelectPreferenceKt.launchIO(this.repo, key, selection, option);
         }
         // Runs even when the map is empty, so the dialog always closes.
-        this.isDialogShownDelegate.setValue(false);
+        this.isDialogShown.setValue(false);
         return Unit.INSTANCE;
     }
 }
