@@ -60,8 +60,7 @@ class `CachedPagingDataKt$cachedIn$4`(
             else -> {
                 // Only body 4 (and any unknown classId) takes a Boolean as its first argument; a
                 // null or non-Boolean value throws here.
-                val flag = p1 as Boolean
-                val lambda = create(flag, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
+                val lambda = create(p1 as Boolean, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }

@@ -10,8 +10,8 @@ import org.kodein.di.instance
  * GetCatalogueQueryDataUseCase provider
  */
 internal val GetCatalogueQueryDataUseCaseProvider: NoArgBindingDI<Any>.() -> GetCatalogueQueryDataUseCase = {
-	val geuc: GetExtensionUseCase = instance()
+	val getExtension: GetExtensionUseCase = instance()
 	val iNovelsRepository: INovelsRepository = instance()
 
-	GetCatalogueQueryDataUseCase(geuc, iNovelsRepository)
+	GetCatalogueQueryDataUseCase(getExtension, iNovelsRepository)
 }

@@ -11,7 +11,7 @@ import org.kodein.di.instance
  */
 internal val GetExtensionSettingsUseCaseProvider: NoArgBindingDI<Any>.() -> GetExtensionSettingsUseCase = {
 	val repo: IExtensionSettingsRepository = instance()
-	val geuc: GetExtensionUseCase = instance()
+	val getExtension: GetExtensionUseCase = instance()
 
-	GetExtensionSettingsUseCase(repo, geuc)
+	GetExtensionSettingsUseCase(repo, getExtension)
 }

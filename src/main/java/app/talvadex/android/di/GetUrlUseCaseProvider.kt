@@ -9,7 +9,7 @@ import org.kodein.di.instance
  * GetURLUseCase provider
  */
 internal val GetUrlUseCaseProvider: NoArgBindingDI<Any>.() -> GetURLUseCase = {
-    val geuc: GetExtensionUseCase = instance()
+    val getExtension: GetExtensionUseCase = instance()
 
-    GetURLUseCase(geuc)
+    GetURLUseCase(getExtension)
 }

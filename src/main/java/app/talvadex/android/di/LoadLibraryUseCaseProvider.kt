@@ -11,7 +11,7 @@ import org.kodein.di.instance
  */
 internal val LoadLibraryUseCaseProvider: NoArgBindingDI<Any>.() -> LoadLibraryUseCase = {
     val repo: INovelsRepository = instance()
-    val gcuc: GetCategoriesUseCase = instance()
+    val getCategories: GetCategoriesUseCase = instance()
 
-    LoadLibraryUseCase(repo, gcuc)
+    LoadLibraryUseCase(repo, getCategories)
 }

@@ -28,7 +28,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import talvadex.runtime.Extension
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap

@@ -1,7 +1,5 @@
 package app.talvadex.android.domain.usecases.get
 
-
-
 /**
  * The full web address of a novel or chapter of an extension.
  */
