@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Several two-argument suspend lambdas merged into one class; [classId] picks the body. */
-class `CachedPagingDataKt$cachedIn$4`(
+class CachedInCollectorLambda(
     arity: Int,
     @JvmField val classId: Int,
     completion: Continuation<Any?>?
@@ -24,11 +24,11 @@ class `CachedPagingDataKt$cachedIn$4`(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (classId) {
-            0 -> `CachedPagingDataKt$cachedIn$4`(2, 0, next)
-            1 -> `CachedPagingDataKt$cachedIn$4`(2, 1, next)
-            2 -> `CachedPagingDataKt$cachedIn$4`(2, 2, next)
-            3 -> `CachedPagingDataKt$cachedIn$4`(2, 3, next)
-            else -> `CachedPagingDataKt$cachedIn$4`(2, 4, next)
+            0 -> CachedInCollectorLambda(2, 0, next)
+            1 -> CachedInCollectorLambda(2, 1, next)
+            2 -> CachedInCollectorLambda(2, 2, next)
+            3 -> CachedInCollectorLambda(2, 3, next)
+            else -> CachedInCollectorLambda(2, 4, next)
         } as Continuation<Unit>
     }
 
@@ -37,30 +37,30 @@ class `CachedPagingDataKt$cachedIn$4`(
             0 -> {
                 // The casts check each argument before any work; a wrong type throws
                 // ClassCastException here, before the body is created or run.
-                val lambda = create(p1 as FlowCollector<*>, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
+                val lambda = create(p1 as FlowCollector<*>, p2 as Continuation<*>) as CachedInCollectorLambda
                 // Starting the fresh copy with a successful Unit result runs its body to the end;
                 // the result of that run is discarded and Unit is returned instead.
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
             1 -> {
-                val lambda = create(p1 as ScrollScope, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
+                val lambda = create(p1 as ScrollScope, p2 as Continuation<*>) as CachedInCollectorLambda
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
             2 -> {
-                val lambda = create(p1 as PointerInputScope, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
+                val lambda = create(p1 as PointerInputScope, p2 as Continuation<*>) as CachedInCollectorLambda
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
             // Unlike the other branches, this one returns whatever invokeSuspend gives back, which
             // for body 3 is the Choreographer instance.
-            3 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`)
+            3 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CachedInCollectorLambda)
                 .invokeSuspend(Result.success(Unit))
             else -> {
                 // Only body 4 (and any unknown classId) takes a Boolean as its first argument; a
                 // null or non-Boolean value throws here.
-                val lambda = create(p1 as Boolean, p2 as Continuation<*>) as `CachedPagingDataKt$cachedIn$4`
+                val lambda = create(p1 as Boolean, p2 as Continuation<*>) as CachedInCollectorLambda
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }

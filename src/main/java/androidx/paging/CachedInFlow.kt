@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SafeFlow
 /**
  * Passes every value of [upstream] through the mapping collector chosen by [classId].
  */
-class `CachedPagingDataKt$cachedIn$$inlined$map$1`(
+class CachedInFlow(
 	@JvmField val upstream: SafeFlow<Any?>,
 	@JvmField val classId: Int
 ) : Flow<Any?> {

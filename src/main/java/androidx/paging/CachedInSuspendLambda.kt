@@ -23,7 +23,7 @@ import org.kodein.di.toImmutableList
 /**
  * Several two-argument suspend lambdas sharing one class; [classId] picks the body.
  */
-class `CachedPagingDataKt$cachedIn$2` private constructor(
+class CachedInSuspendLambda private constructor(
 	@JvmField val classId: Int,
 	private val draggableState: Any?,
 	private val captured: Any?
