@@ -51,7 +51,7 @@ import org.kodein.di.BindingsMapKt;
  * The slot order differs between constructors, so the casts in invoke must match the constructor
  * that built the object.
  */
-public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Function2 {
+public final class BottomSheetDialogKtExternalSyntheticLambda0 implements Function2 {
     // Selects which captured composable call invoke performs.
     public final int classId;
     public final Object thirdArg;
@@ -62,7 +62,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
     /**
      * Always classId 9: thirdArg is called with firstArg and secondArg.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(int changed, ComposableLambdaImpl composableLambdaImpl, Object first, Object second) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(int changed, ComposableLambdaImpl composableLambdaImpl, Object first, Object second) {
         this.classId = 9;
         this.thirdArg = composableLambdaImpl;
         this.firstArg = first;
@@ -145,7 +145,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
     /**
      * The changed argument is dropped. Case 3 passes a fixed value instead.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(LazyLayoutItemProvider lazyLayoutItemProvider, Object second, int index, Object third, int changed) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(LazyLayoutItemProvider lazyLayoutItemProvider, Object second, int index, Object third, int changed) {
         this.classId = 3;
         this.firstArg = lazyLayoutItemProvider;
         this.secondArg = second;
@@ -156,7 +156,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
     /**
      * intArg takes defaults, not changed, because case 1 passes it as the defaults parameter.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(Modifier modifier, ContextMenuColors contextMenuColors, Function1 function1, int changed, int defaults) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(Modifier modifier, ContextMenuColors contextMenuColors, Function1 function1, int changed, int defaults) {
         this.classId = 1;
         this.firstArg = modifier;
         this.secondArg = contextMenuColors;
@@ -164,7 +164,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
         this.intArg = defaults;
     }
 
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(Modifier modifier, ProvidableCompositionLocal providableCompositionLocal, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(Modifier modifier, ProvidableCompositionLocal providableCompositionLocal, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.classId = 7;
         // Not used further.
         ComposableLambdaImpl defaultLambda = ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.lambda$636288403;
@@ -178,7 +178,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
      * Generic constructor. The caller passes classId, and the arguments must have the types that
      * the matching case casts them to.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(Object first, Object second, Function function, int changed, int classId) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(Object first, Object second, Function function, int changed, int classId) {
         this.classId = classId;
         this.firstArg = first;
         this.secondArg = second;
@@ -189,7 +189,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
     /**
      * The Function0 goes into firstArg, while second and third keep their slots.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(Object second, Object third, Function0 function0, int changed, int classId) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(Object second, Object third, Function0 function0, int changed, int classId) {
         this.classId = classId;
         this.secondArg = second;
         this.thirdArg = third;
@@ -201,7 +201,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
      * The first Function0 goes into firstArg and the second into thirdArg. Cases 11, 12 and 14
      * read them in that order.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(Object second, Function0 function0, Function0 function02, int changed, int classId) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(Object second, Function0 function0, Function0 function02, int changed, int classId) {
         this.classId = classId;
         this.secondArg = second;
         this.firstArg = function0;
@@ -212,7 +212,7 @@ public final class BottomSheetDialogKt$$ExternalSyntheticLambda0 implements Func
     /**
      * The changed argument is not stored. The default branch uses a fixed value.
      */
-    public BottomSheetDialogKt$$ExternalSyntheticLambda0(String str, int number, LinkedHashMap linkedHashMap, ISettingsRepository iSettingsRepository, int changed) {
+    public BottomSheetDialogKtExternalSyntheticLambda0(String str, int number, LinkedHashMap linkedHashMap, ISettingsRepository iSettingsRepository, int changed) {
         this.classId = 16;
         this.firstArg = str;
         this.intArg = number;

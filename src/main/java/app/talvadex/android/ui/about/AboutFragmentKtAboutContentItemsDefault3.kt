@@ -1,8 +1,8 @@
 package app.talvadex.android.ui.about
 
 /**
- * Content-type lambda of a list ([classId] 5, the library grid): its items are of one type, so
- * each item's content type is null.
+ * Content-type lambda of a list ([classId] 5 the library grid, 8 a novel's genres): its items are
+ * of one type, so each item's content type is null.
  */
 class AboutFragmentKtAboutContentItemsDefault3(
 	@JvmField val classId: Int,

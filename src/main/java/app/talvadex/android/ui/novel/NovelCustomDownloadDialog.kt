@@ -34,7 +34,7 @@ fun NovelCustomDownloadDialog(onDismiss: () -> Unit, onDownload: (Int) -> Unit) 
 		dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.never_mind)) } },
 		title = { Text(stringResource(R.string.download_custom_chapters)) },
 		text = {
-			val setCount = remember { `NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$ExternalSyntheticLambda0`(0, count) }
+			val setCount = remember { NovelCustomDownloadDialogKtExternalSyntheticLambda0(0, count) }
 			var text by remember { mutableStateOf(count.intValue.toString()) }
 			OutlinedTextField(text, {
 				text = it

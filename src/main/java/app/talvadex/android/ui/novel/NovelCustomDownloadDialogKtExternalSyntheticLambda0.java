@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * Stores an Int passed to the callback into the captured state. Both classId branches do the same
  * thing, so the id never changes the outcome.
  */
-public final class NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$ExternalSyntheticLambda0 implements Function1 {
+public final class NovelCustomDownloadDialogKtExternalSyntheticLambda0 implements Function1 {
     public final int classId;
     public final ParcelableSnapshotMutableIntState state;
 
-    public NovelCustomDownloadDialogKt$NovelCustomDownloadDialog$2$$ExternalSyntheticLambda0(int classId, ParcelableSnapshotMutableIntState state) {
+    public NovelCustomDownloadDialogKtExternalSyntheticLambda0(int classId, ParcelableSnapshotMutableIntState state) {
         this.classId = classId;
         this.state = state;
     }

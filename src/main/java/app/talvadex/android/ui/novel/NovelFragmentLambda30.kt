@@ -2,8 +2,8 @@ package app.talvadex.android.ui.novel
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$3`
-import app.talvadex.android.ui.about.`AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$4`
+import app.talvadex.android.ui.about.AboutFragmentKtAboutContentItemsDefault3
+import app.talvadex.android.ui.about.AboutFragmentKtAboutContentItemsDefault4
 import app.talvadex.android.view.compose.asComposable
 import kotlinx.collections.immutable.ImmutableList
 
@@ -22,8 +22,8 @@ class NovelFragmentLambda30(
                 val scope = arg as LazyListScope
                 // Both helpers capture the same list, so contentType and item content see
                 // identical entries.
-                val contentType = `AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$3`(8, list)
-                val itemContent = `AboutFragmentKt$AboutContent$2$1$1$3$invoke$lambda$2$lambda$1$$inlined$items$default$4`(2, list)
+                val contentType = AboutFragmentKtAboutContentItemsDefault3(8, list)
+                val itemContent = AboutFragmentKtAboutContentItemsDefault4(2, list)
                 // No key function is passed, so items are identified by position and reordering
                 // the list re-binds rows by index.
                 scope.items(

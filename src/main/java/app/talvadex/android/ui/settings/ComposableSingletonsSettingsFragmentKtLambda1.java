@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  * Stateless composable lambda that draws the localized "settings" string as Text. It is shared
  * through INSTANCE.
  */
-public final class ComposableSingletons$SettingsFragmentKt$lambda_1$1 implements Function2 {
-    public static final ComposableSingletons$SettingsFragmentKt$lambda_1$1 INSTANCE = new ComposableSingletons$SettingsFragmentKt$lambda_1$1();
+public final class ComposableSingletonsSettingsFragmentKtLambda1 implements Function2 {
+    public static final ComposableSingletonsSettingsFragmentKtLambda1 INSTANCE = new ComposableSingletonsSettingsFragmentKtLambda1();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {

@@ -59,7 +59,7 @@ fun SettingsScaffold(
  */
 @Composable
 fun SettingsView(navController: TalvadexNavController) {
-	SettingsScaffold(`ComposableSingletons$SettingsFragmentKt`.lambda_1.asComposable(), { navController.popBackStack() }) {
+	SettingsScaffold(ComposableSingletonsSettingsFragmentKt.lambda_1.asComposable(), { navController.popBackStack() }) {
 		for ((title, route) in listOf(R.string.settings_advanced to Destination.AdvancedSettings, R.string.backup to Destination.BackupSettings))
 			item { PreferenceRow(stringResource(title), null, Modifier.clickable { navController.navigate(route) }) }
 	}

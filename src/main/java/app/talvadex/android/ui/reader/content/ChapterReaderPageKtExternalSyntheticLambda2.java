@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Calls ChapterReaderPage again with the thirteen captured values and the composer it is given, so
  * that page can be recomposed from this object.
  */
-public final class ChapterReaderPageKt$$ExternalSyntheticLambda2 implements Function2 {
+public final class ChapterReaderPageKtExternalSyntheticLambda2 implements Function2 {
     public final PaddingValues paddingValues;
     public final PaddingValues paddingValues2;
     public final ReaderUIItem$ReaderChapterUI chapter;
@@ -37,7 +37,7 @@ public final class ChapterReaderPageKt$$ExternalSyntheticLambda2 implements Func
      * The changed argument is not stored, and the call always passes updateChangedFlags(1) no
      * matter what it was.
      */
-    public ChapterReaderPageKt$$ExternalSyntheticLambda2(PaddingValues paddingValues, PaddingValues paddingValues2, ReaderUIItem$ReaderChapterUI readerChapterUI, Function0 function0, Function1 function1, TextFieldDefaults$Container$1 container, Function1 function12, Function2 function2, Function1 function13, Function0 function02, StableHolder stableHolder, Function1 function14, Function1 function15, int changed) {
+    public ChapterReaderPageKtExternalSyntheticLambda2(PaddingValues paddingValues, PaddingValues paddingValues2, ReaderUIItem$ReaderChapterUI readerChapterUI, Function0 function0, Function1 function1, TextFieldDefaults$Container$1 container, Function1 function12, Function2 function2, Function1 function13, Function0 function02, StableHolder stableHolder, Function1 function14, Function1 function15, int changed) {
         this.paddingValues = paddingValues;
         this.paddingValues2 = paddingValues2;
         this.chapter = readerChapterUI;
