@@ -267,14 +267,14 @@ def copy_sources(left_out):
             target = os.path.join(dst, rel)
             if os.path.exists(target):
                 os.remove(target)
-            if rel.replace('$$', '$') in left_out:  # Maven reads $$ in the pom as $
+            if rel in left_out:
                 continue
             os.makedirs(os.path.dirname(target), exist_ok=True)
             os.link(os.path.join(d, f), target)
 
 
 def main():
-    left_out = {f.replace('$$', '$') for f in ' '.join(sys.argv[1:]).split()}
+    left_out = set(' '.join(sys.argv[1:]).split())
     shutil.rmtree(os.path.join(T, 'src'), ignore_errors=True)
     unpack_classes()
     generate_resources()
