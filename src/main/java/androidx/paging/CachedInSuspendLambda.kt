@@ -7,7 +7,7 @@ import androidx.navigation.compose.`NavHostKt$NavHost$28$1`
 import androidx.room.util.RelationUtil
 import androidx.work.`NetworkType$EnumUnboxingLocalUtility`
 
-import app.talvadex.android.fdroid.R
+import app.talvadex.android.R
 import app.talvadex.android.view.uimodels.model.ExceptionSnackbarModel
 import app.talvadex.android.view.uimodels.model.MigrationNovelUI
 import app.talvadex.android.viewmodel.base.TalvadexViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SafeFlow
 import kotlinx.coroutines.flow.emitAll
 
-import org.kodein.di.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Several two-argument suspend lambdas sharing one class; [classId] picks the body.

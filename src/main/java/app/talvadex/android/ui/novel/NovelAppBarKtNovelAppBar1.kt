@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.room.CoroutinesRoomKt
 
-import app.talvadex.android.fdroid.R
+import app.talvadex.android.R
 import app.talvadex.android.ui.about.`AboutFragmentKt$$ExternalSyntheticLambda5`
 import app.talvadex.android.ui.about.`ComposableSingletons$AboutFragmentKt`
 import app.talvadex.android.ui.add.`ComposableSingletons$AddShareFragmentKt`
